@@ -1,0 +1,16 @@
+package com.midetra.pahdwallpapers.fragment.gift_card_history;
+
+import com.midetra.pahdwallpapers.models.GiftCardHistory;
+
+import java.util.ArrayList;
+
+/**
+ * Callbacks the presenter uses for progress and for the parsed history list.
+ */
+public interface GiftCardHistoryView {
+    void showProgressDialog();
+
+    void hideProgressDialog();
+
+    void showCreaditHistory(ArrayList<GiftCardHistory> historyList);
+}

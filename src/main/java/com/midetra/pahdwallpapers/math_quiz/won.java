@@ -1,0 +1,90 @@
+package com.midetra.pahdwallpapers.math_quiz;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.midetra.pahdwallpapers.R;
+import com.midetra.pahdwallpapers.fragment.taskbanner_mvp.TaskBannerImpl;
+import com.midetra.pahdwallpapers.fragment.taskbanner_mvp.TaskannerView;
+
+/**
+ * Shows the final score of a won quiz and reports the win through the task banner.
+ */
+public class won extends Activity implements TaskannerView {
+	TextView scoreText ;
+	TaskBannerImpl taskBanner;
+	ProgressDialog progressDialog;
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.mathwon);
+		
+		taskBanner = new TaskBannerImpl(getApplicationContext(), this);
+		// Reports the win as soon as the screen is created, so each recreation (e.g. rotation)
+		// calls it again.
+		taskBanner.shareSuccess("6");
+		
+		scoreText= (TextView) findViewById(R.id.congo);
+		// getExtras() is null if the launcher put no extras, which would crash here.
+		int score=getIntent().getExtras().getInt("score");
+
+		
+	scoreText.setText("FINAL SCORE:"+score);
+		
+
+	}
+
+	@Override
+	public void showProgressDialog() {
+		progressDialog = new ProgressDialog(this);
+		progressDialog.setMessage(getString(R.string.please_wait));
+		progressDialog.setIndeterminate(false);
+		progressDialog.setCancelable(false);
+		progressDialog.setCanceledOnTouchOutside(false);
+		progressDialog.show();
+	}
+
+	@Override
+	public void hideProgressDialog() {
+		// dismiss can throw IllegalArgumentException if the window is already gone; the dialog is
+		// cleared either way.
+		try {
+			if (progressDialog != null && progressDialog.isShowing()) {
+				progressDialog.dismiss();
+			}
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			// ignored
+		} finally {
+			progressDialog = null;
+		}
+	}
+
+	@Override
+	public void showSomethingWrong() {
+		
+	}
+
+	@Override
+	public void checkApplication() {
+		
+	}
+
+	@Override
+	public void refreshToken() {
+		
+	}
+
+	@Override
+	public void showMessge(String title, String message) {
+		// Any message from the banner closes this screen; the toast shows only the title.
+		finish();
+		Toast.makeText(this, title, Toast.LENGTH_LONG).show();
+		
+	}
+
+}
