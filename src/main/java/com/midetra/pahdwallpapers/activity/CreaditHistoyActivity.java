@@ -160,7 +160,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
      * Adapter over the list it was given; it does not copy it. The checked array is sized once at
      * construction and does not follow later changes to items.
      */
-    class CreaditHistoryListAdapter extends BaseAdapter {
+    public static class CreaditHistoryListAdapter extends BaseAdapter {
         ArrayList<CreaditHistory> items;
         Context context;
         boolean[] checked;
@@ -208,13 +208,13 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
                 int currentPosition = position % 3;
                 switch (currentPosition) {
                     case 0:
-                        holder.layoutLinear.setBackground(getResources().getDrawable(R.color.colordarkblue));
+                        holder.layoutLinear.setBackground(context.getResources().getDrawable(R.color.colordarkblue));
                         break;
                     case 1:
-                        holder.layoutLinear.setBackground(getResources().getDrawable(R.color.colordarkblue));
+                        holder.layoutLinear.setBackground(context.getResources().getDrawable(R.color.colordarkblue));
                         break;
                     case 2:
-                        holder.layoutLinear.setBackground(getResources().getDrawable(R.color.colordarkblue));
+                        holder.layoutLinear.setBackground(context.getResources().getDrawable(R.color.colordarkblue));
                         break;
                 }
                 rowView.setTag(holder);
@@ -233,7 +233,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
     }
 
 
-    private class ViewHolder {
+    private static class ViewHolder {
 
         TextView textAdd;
         TextView textPoint;

@@ -191,7 +191,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
      * Holds the row's views, found once when the row is inflated and stored as its tag, so
      * recycled rows skip the findViewById calls.
      */
-    private class ViewHolder {
+    private static class ViewHolder {
         TextView dateText;
         TextView priceText;
         TextView contactText;
@@ -205,7 +205,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
     /**
      * Keeps a reference to the list it was given; item ids are simply the positions.
      */
-    private class GiftCardHistoryListAdapter extends BaseAdapter {
+    public static class GiftCardHistoryListAdapter extends BaseAdapter {
         ArrayList<GiftCardHistory> giftCardHistories;
         Context context;
 
@@ -302,9 +302,9 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             // A non-empty brand name is passed to Picasso as the image address; bt_loading is used
             // as both the placeholder and the error image.
             if (giftCardHistories.get(position).getBrandName().length() == 0)
-                Picasso.with(context).load(String.valueOf(getResources().getDrawable(R.drawable.bt_loading))).placeholder(getResources().getDrawable(R.drawable.bt_loading)).error(getResources().getDrawable(R.drawable.bt_loading)).into(holder.brandImage);
+                Picasso.with(context).load(String.valueOf(context.getResources().getDrawable(R.drawable.bt_loading))).placeholder(context.getResources().getDrawable(R.drawable.bt_loading)).error(context.getResources().getDrawable(R.drawable.bt_loading)).into(holder.brandImage);
             else
-                Picasso.with(context).load(giftCardHistories.get(position).getBrandName()).placeholder(getResources().getDrawable(R.drawable.bt_loading)).error(getResources().getDrawable(R.drawable.bt_loading)).into(holder.brandImage);
+                Picasso.with(context).load(giftCardHistories.get(position).getBrandName()).placeholder(context.getResources().getDrawable(R.drawable.bt_loading)).error(context.getResources().getDrawable(R.drawable.bt_loading)).into(holder.brandImage);
             holder.dateText.setText(giftCardHistories.get(position).getDate());
             // Every ".0" is replaced by a space, so a point value of "50.0" becomes "50 " and the
             // row reads "50  Credits".
@@ -317,7 +317,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                 @Override
                 public void onClick(View view) {
                     // custom dialog
-                    final Dialog dialog = new Dialog(GiftcardHistoryActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+                    final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                     // Asks the dialog window for no title bar before setContentView, as Android
                     // requires.
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -88,15 +88,19 @@ public class LoginActivity extends AppCompatActivity implements TaskannerView {
 
         activity=LoginActivity.this;
         telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        // Without READ_PHONE_STATE, onCreate returns here, so neither the device id nor the
-        // presenter is set up.
-        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            return;
-        }
+        // The device id is read only with READ_PHONE_STATE; the presenter is set up either way.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
         String deviceId= telephonyManager.getDeviceId();
         // The device id is saved before the presenter is created, so it is already in preferences
         // when the presenter starts.
         Application.preferences.setDevicIde(deviceId);
+        }
+        // The installed versionCode, which checkApplication compares with the server's app_update.
+        try {
+            Application.preferences.setIsAppUpdate(String.valueOf(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
 
         taskBannerPresenter=new TaskBannerImpl(this,this);
     }
@@ -116,9 +120,9 @@ public class LoginActivity extends AppCompatActivity implements TaskannerView {
             } else {
                 if(user_no.length()==10) {
                     Application.preferences.setLogin_MBnumber(user_no);
-                    // Registration is requested only when getIsFromWhwre equals "1", ignoring
-                    // case; otherwise the number is saved and nothing else happens.
-                    if (Application.preferences.getLogin_MBnumber() != null && Application.preferences.getIsFromWhwre().equalsIgnoreCase("1")) {
+                    // Registration doubles as sign-in, so it is requested on a fresh install, after
+                    // a logout and on a later launch alike.
+                    if (Application.preferences.getLogin_MBnumber() != null) {
                         taskBannerPresenter.UserRegistration();
                     }
                 }
