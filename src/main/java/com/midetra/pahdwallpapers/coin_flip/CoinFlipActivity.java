@@ -98,7 +98,6 @@ public class CoinFlipActivity extends Activity implements TaskannerView {
         btnTails.setEnabled(false);
         txtCoin.setText(R.string.coin_spinning);
         int seconds = PreferenceManager.getDefaultSharedPreferences(this).getInt(KEY_SPIN_TIME, 2);
-        txtCoin.animate().rotationXBy(720 * seconds).setDuration(seconds * 1000);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -1,6 +1,10 @@
 package com.midetra.pahdwallpapers.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -30,6 +34,15 @@ public class RetroClient {
             apiService = new Retrofit.Builder()
                     .baseUrl(System.getProperty(BASE_URL_PROPERTY, "http://localhost:8080/"))
                     .client(client)
+                    // Callbacks touch views, so they run on the main looper, as on a device.
+                    .callbackExecutor(new Executor() {
+                        private final Handler handler = new Handler(Looper.getMainLooper());
+
+                        @Override
+                        public void execute(Runnable command) {
+                            handler.post(command);
+                        }
+                    })
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build()
                     .create(ApiService.class);
