@@ -81,6 +81,11 @@ public class BackendServer {
         return url;
     }
 
+    /** The live app settings, which a test may change to see how the app answers. */
+    public static synchronized JSONObject settings() throws Exception {
+        return data.getJSONObject("app_setting");
+    }
+
     public static void main(String[] args) {
         System.out.println(startOnce());
     }

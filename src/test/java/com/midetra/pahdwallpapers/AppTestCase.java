@@ -10,16 +10,19 @@ import android.widget.TextView;
 import com.midetra.pahdwallpapers.activity.LoginActivity;
 import com.midetra.pahdwallpapers.retrofit.RetroClient;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +37,14 @@ public abstract class AppTestCase {
     @BeforeClass
     public static void startBackend() {
         System.setProperty(RetroClient.BASE_URL_PROPERTY, BackendServer.startOnce());
+    }
+
+    /** ButterKnife's click debounce is static and re-enabled by a post that a test may not run. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** Runs the main looper until the condition holds, letting the backend's replies arrive. */
