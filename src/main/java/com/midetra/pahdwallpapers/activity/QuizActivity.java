@@ -197,12 +197,6 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
 
 
                 }
-                // Once the index reaches 135, both the saved position and the index go back to 0
-                // before the answer is checked.
-                if (questionIndex==135){
-                    preferences.setIsQustionNo("0");
-                    questionIndex = Integer.parseInt(preferences.getIsQustionNo());
-                }
                 // The button is locked and the progress views are hidden on every press, even when
                 // no answer is selected. The reposted Runnable unlocks the button 15 seconds later
                 // either way.
@@ -247,7 +241,11 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
                             // The quiz advances only while getgk_limit is greater than getgk.
                             // Otherwise the same question stays on screen.
                             if (preferences.getgk_limit()>preferences.getgk()){
-                                questionIndex = questionIndex+1;
+                                // strAns is the selection captured when the button was
+                                // pressed; it is checked against the question just answered.
+                                String newQuestinon =  quizQuestions.get(questionIndex).getRightAns();
+                                // After question 135 the quiz goes back to question 0.
+                                questionIndex = questionIndex==135 ? 0 : questionIndex+1;
                                 textQuestion.setText(quizQuestions.get(questionIndex).getStrQuestion());
                                 AnsA.setText(quizQuestions.get(questionIndex).getStrAns_A());
                                 AnsB.setText(quizQuestions.get(questionIndex).getStrAns_B());
@@ -257,10 +255,6 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
                                 // The new index is saved straight away, so leaving the screen now
                                 // resumes at the next question.
                                 preferences.setIsQustionNo(String.valueOf(questionIndex));
-                                // The index has already been incremented, so index-1 is the
-                                // question just answered. strAns is the selection captured when
-                                // the button was pressed.
-                                String newQuestinon =  quizQuestions.get(questionIndex-1).getRightAns();
                                 // Example: limit 10 and stored count 9 gives 10 == 9+1, so
                                 // linkOpend("7") runs and the activity finishes. finish() does not
                                 // end this run, so the count update below still happens.

@@ -71,7 +71,7 @@ public class QuestionActivity extends Activity implements TaskannerView {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.math_main);
         ButterKnife.bind(this);
-        taskBanner = new TaskBannerImpl(getApplicationContext(), this);
+        taskBanner = new TaskBannerImpl(this, this);
         QuizHelper db = new QuizHelper(this);
         questions = db.getAllQuestions();
         // Throws if the list from getAllQuestions holds no more than questionIndex entries, for

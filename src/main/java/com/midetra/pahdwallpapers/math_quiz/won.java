@@ -22,7 +22,7 @@ public class won extends Activity implements TaskannerView {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mathwon);
 		
-		taskBanner = new TaskBannerImpl(getApplicationContext(), this);
+		taskBanner = new TaskBannerImpl(this, this);
 		// Reports the win as soon as the screen is created, so each recreation (e.g. rotation)
 		// calls it again.
 		taskBanner.shareSuccess("6");

@@ -34,8 +34,7 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
     public DatabasehelperNew(Context context) {
         super(context, dbName, null, 1);
         this.myContext = context;
-        // The path is built by hand from the package name instead of being asked of the Context.
-        this.DB_PATH = "/data/data/" + this.myContext.getPackageName() + "/databases/";
+        this.DB_PATH = this.myContext.getDatabasePath(dbName).getParent() + "/";
         new ContextWrapper(context);
         this.dbFilePath = this.DB_PATH + dbName;
         File file = new File(this.DB_PATH);
