@@ -163,7 +163,7 @@ public class BackendServer {
                 credit(u, "Spin Wheel", Integer.parseInt(point));
                 return state(u, ok("You won " + point + " credits"));
             }
-            case "tagpoint_history": return ok("").put("data", newestFirst(u.credits));
+            case "tagpoint_history": return ok("").put("data", new JSONArray(u.credits));
             case "giftcard": return ok("").put("giftcard", data.getJSONArray("giftcard"));
             case "redeem": return redeem(u, in);
             case "redeemhistory": return ok("").put("data", newestFirst(u.redeems));
@@ -243,7 +243,7 @@ public class BackendServer {
                     .put("paypal", in.optString("paypal")).put("price", String.valueOf(card.get("price")))
                     .put("point", String.valueOf(card.get("point"))).put("date", LocalDateTime.now().format(DATE))
                     .put("UPI_Id", in.optString("UpiId")).put("status", "0")
-                    .put("gift_card_name", card.getString("image")).put("Reason", ""));
+                    .put("gift_card_name", card.getString("image")).put("Reason", "Your request is being reviewed"));
             res = ok("Your redeem request has been submitted");
         }
         return res.put("data", balance(u));

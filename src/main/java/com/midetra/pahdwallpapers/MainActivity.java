@@ -179,6 +179,13 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         toggle.syncState();
 
         profileImage = (CircularImageView) findViewById(R.id.imageViewProfile);
+        profileImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showsetting();
+                drawer.closeDrawer(Gravity.START);
+            }
+        });
 
         // An empty photo URL falls back to the bundled logo through the placeholder and error
         // drawables.

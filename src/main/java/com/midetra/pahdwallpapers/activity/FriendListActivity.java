@@ -273,9 +273,9 @@ public class FriendListActivity extends Activity implements FriendListView {
 
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
-            // charAt(0) requires every name to have at least one character; a name such as "Sam"
-            // shows "S" in txtProfileFriend.
-            String s = String.valueOf(friendList.get(position).getStrName().charAt(0));
+            // A name such as "Sam" shows "S" in txtProfileFriend; sign-in sends no name, so an
+            // empty name shows no letter.
+            String s = friendList.get(position).getStrName().isEmpty() ? "" : String.valueOf(friendList.get(position).getStrName().charAt(0));
             holder.txtProfileFriend.setText(s);
             holder.txtName.setText(friendList.get(position).getStrName());
             holder.txtEmail.setText(friendList.get(position).getStrEmailId());

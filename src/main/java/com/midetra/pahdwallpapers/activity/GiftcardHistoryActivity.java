@@ -142,9 +142,8 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                 .build();
         adView.loadAd(adRequest);
 
-        // The presenter gets the application context instead of the activity as its Context, while
-        // the activity itself is the GiftCardHistoryView callback target.
-        historyPresenter = new GiftCardHistoryImpl(getApplicationContext(), this);
+        // The activity is the Context too, since the offline dialog needs a window.
+        historyPresenter = new GiftCardHistoryImpl(this, this);
         historyPresenter.getGiftCardHistory();
 
 
@@ -266,7 +265,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
 
             if (giftCardHistories.get(position).getCardType().equalsIgnoreCase("2")) {
 
-
+                holder.priceText.setText("\u20b9" + giftCardHistories.get(position).getPrice());
                 holder.contactText.setText(giftCardHistories.get(position).getUpiId());
             } else if (giftCardHistories.get(position).getCardType().equalsIgnoreCase("1")) {
                 holder.priceText.setText("$" + giftCardHistories.get(position).getPrice());
