@@ -359,6 +359,12 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
 
         txtAdvertisetext.setText("Install Application");
         mRequestAppInstallAds = true;
+        watch_video.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(TodayOfferActivi.this, WatchVideoActivity.class));
+            }
+        });
     }
 
     @Override

@@ -22,7 +22,7 @@ public class InstallReceiver extends BroadcastReceiver {
                 AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 mgr.set(AlarmManager.RTC, System.currentTimeMillis(), mPendingIntent);
                 // Kills the process so the relaunch starts fresh; code after this line never runs.
-                System.exit(2);
+                android.os.Process.killProcess(android.os.Process.myPid());
             }
         }
 
