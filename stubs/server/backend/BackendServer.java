@@ -143,7 +143,7 @@ public class BackendServer {
                 u.parentCode = parent.code;
                 parent.friends.add(u);
                 u.bump("parent_code_verify");
-                credit(u, "Invitation Code", data.getJSONObject("app_setting").optInt("parent_code_point_value"));
+                credit(u, 0, "Invitation Code", data.getJSONObject("app_setting").optInt("parent_code_point_value"));
                 return state(u, ok("Invitation code verified"));
             }
             case "myfriend": {
@@ -160,7 +160,7 @@ public class BackendServer {
                     return state(u, fail("Invalid spin value"));
                 if (u.count("spin") >= limit) return state(u, fail("Your today's spins are finished"));
                 u.bump("spin");
-                credit(u, "Spin Wheel", Integer.parseInt(point));
+                credit(u, 0, "Spin Wheel", Integer.parseInt(point));
                 return state(u, ok("You won " + point + " credits"));
             }
             case "tagpoint_history": return ok("").put("data", new JSONArray(u.credits));
@@ -223,7 +223,7 @@ public class BackendServer {
             return state(u, fail("Your today's " + tag.getString("name") + " task is finished")).put("point", 0);
         for (int i = 0; i < flags.length(); i++) u.bump(flags.getString(i));
         int credit = tag.getInt("credit");
-        credit(u, tag.getString("name"), credit);
+        credit(u, Integer.parseInt(tagId), tag.getString("name"), credit);
         return state(u, ok("You earned " + credit + " credits")).put("point", credit);
     }
 
@@ -249,9 +249,9 @@ public class BackendServer {
         return res.put("data", balance(u));
     }
 
-    private static void credit(User u, String name, int amount) throws Exception {
+    private static void credit(User u, int tagId, String name, int amount) throws Exception {
         u.total += amount;
-        u.credits.add(new JSONObject().put("id", nextRecordId++).put("uniqueId", u.uniqueId).put("tagName", name)
+        u.credits.add(new JSONObject().put("id", nextRecordId++).put("uniqueId", u.uniqueId).put("tagId", tagId).put("tagName", name)
                 .put("tagCredit", amount).put("date", LocalDateTime.now().format(DATE)));
     }
 

@@ -2,11 +2,13 @@ package com.midetra.pahdwallpapers;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.midetra.pahdwallpapers.activity.CreaditHistoyActivity;
 import com.midetra.pahdwallpapers.activity.FriendListActivity;
 import com.midetra.pahdwallpapers.activity.InputParentCodeActivity;
+import com.midetra.pahdwallpapers.models.CreaditHistory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +38,7 @@ public class HistoriesTest extends AppTestCase {
         assertEquals(Arrays.asList("Facebook Page Like", "YouTube Subscribe", "Rate Us", "Daily Check-in"),
                 Arrays.asList(name(row(list, 0)), name(row(list, 1)), name(row(list, 2)), name(row(list, 3))));
         assertEquals("20.0", ((TextView) row(list, 0).findViewById(R.id.txtPoint)).getText().toString());
+        assertEquals(5, ((CreaditHistory) ((ListView) list).getAdapter().getItem(0)).getTagId());
 
         tap(main.findViewById(R.id.imageViewProfile));
         tap(main.getSupportFragmentManager().findFragmentByTag("SettingFragment").getView().findViewById(R.id.layout_credit));

@@ -120,10 +120,14 @@ public class RedeemTest extends AppTestCase {
         fill(online, R.id.txtEmail, "asha.example.com");
         tap(online.findViewById(R.id.txtReddem));
         assertEquals("Please Enter Valid EmailId", ShadowToast.getTextOfLatestToast());
-        fill(online, R.id.txtEmail, "asha@example.com");
+        fill(online, R.id.txtEmail, "Asha.Rao+gift@Mail.example-2.co.in");
         tap(online.findViewById(R.id.txtReddem));
         await(() -> "You don't have enough credits".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!online.isFinishing());
+        // A refusal without a data object still reaches the user.
+        Application.preferences.setToken("expired");
+        tap(online.findViewById(R.id.txtReddem));
+        await(() -> "Invalid token, please sign in again".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

@@ -276,12 +276,13 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             }
 
 
-            // Status "0" reads Requested, "1" reads Successful in blue, and "2" reads Cancelled in
-            // red; any other value leaves the status text as it was.
+            // Status "0" reads Requested in black, "1" reads Successful in blue, and "2" reads
+            // Cancelled in red; any other value leaves the status text as it was.
             if (giftCardHistories.get(position).getStatus().equalsIgnoreCase("0")) {
 
 
                 holder.statusText.setText("Requested");
+                holder.statusText.setTextColor(context.getResources().getColor(R.color.colorBlack));
 
 
             } else if (giftCardHistories.get(position).getStatus().equalsIgnoreCase("1")) {
@@ -305,9 +306,9 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
             else
                 Picasso.with(context).load(giftCardHistories.get(position).getBrandName()).placeholder(context.getResources().getDrawable(R.drawable.bt_loading)).error(context.getResources().getDrawable(R.drawable.bt_loading)).into(holder.brandImage);
             holder.dateText.setText(giftCardHistories.get(position).getDate());
-            // Every ".0" is replaced by a space, so a point value of "50.0" becomes "50 " and the
-            // row reads "50  Credits".
-            holder.pointsText.setText(giftCardHistories.get(position).getPoint().replace(".0", " ") + " Credits");
+            // A trailing ".0" is replaced by a space, so a point value of "50.0" becomes "50 " and
+            // the row reads "50  Credits".
+            holder.pointsText.setText(giftCardHistories.get(position).getPoint().replaceAll("\\.0$", " ") + " Credits");
 
 
             // A new listener is set on every bind, replacing the recycled row's earlier one, so

@@ -3,6 +3,7 @@ package com.midetra.pahdwallpapers.activity;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.util.Patterns;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -201,7 +202,7 @@ public class GiftvoucherActivty extends Activity implements GiftCardVoucharView 
             }
         } else {
             if (!txtFirstNname.getText().toString().isEmpty() && !txtLastNname.getText().toString().isEmpty() && !txtEmail.getText().toString().isEmpty()) {
-                if (txtEmail.getText().toString().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                if (Patterns.EMAIL_ADDRESS.matcher(txtEmail.getText().toString()).matches()) {
                     presenter.redeemGiftCardVoucher(giftcardId, cardType, txtFirstNname.getText().toString(), txtLastNname.getText().toString(), txtEmail.getText().toString());
                 } else {
                     Toast.makeText(GiftvoucherActivty.this.getApplicationContext(), "Please Enter Valid EmailId", Toast.LENGTH_SHORT).show();

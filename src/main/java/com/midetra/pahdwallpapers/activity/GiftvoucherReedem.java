@@ -35,6 +35,7 @@ import com.midetra.pahdwallpapers.fragment.gift_card.GiftCardView;
 import com.midetra.pahdwallpapers.models.GiftCard;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -171,9 +172,9 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
         @Override
         public void onBindViewHolder(final RecyclerViewAdapter.ViewHolder holder, final int position) {
-            // Points are a double, and ".0" is removed for display, so 100.0 shows as "100".
-            // replace acts on every ".0" in the text, not only a trailing one.
-            holder.txtPoint.setText(String.valueOf(cards.get(position).getPoint()).replace(".0", ""));
+            // Points are a double, shown without trailing zeros or an exponent, so 100.0 shows as
+            // "100".
+            holder.txtPoint.setText(BigDecimal.valueOf(cards.get(position).getPoint()).stripTrailingZeros().toPlainString());
             if (cards.get(position).getImgUrl().length() == 0) {
                 Picasso.with(GiftvoucherReedem.this)
                         .load(String.valueOf(getResources().getDrawable(R.drawable.bt_loading)))
@@ -221,12 +222,12 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                             if (Integer.parseInt(Application.preferences.getAppInstallVerify()) >= Integer.parseInt(Application.preferences.getinstallApplicationlimit())) {
                                                 Intent intent = new Intent(GiftvoucherReedem.this, GiftvoucherActivty.class);
                                                 // The id is passed as a String, and the point value
-                                                // is passed with ".0" stripped. The receiver reads
+                                                // is passed without trailing zeros. The receiver reads
                                                 // these exact keys and expects all four to be
                                                 // present.
                                                 intent.putExtra("giftcardId", cards.get(position).getId() + "");
                                                 intent.putExtra("cardType", cards.get(position).getCardType());
-                                                intent.putExtra("point", String.valueOf(cards.get(position).getPoint()).replace(".0", ""));
+                                                intent.putExtra("point", BigDecimal.valueOf(cards.get(position).getPoint()).stripTrailingZeros().toPlainString());
                                                 intent.putExtra("imgurl", cards.get(position).getImgUrl());
                                                 startActivity(intent);
                                             } else {
@@ -285,7 +286,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
                                     Intent intent = new Intent(GiftvoucherReedem.this, GiftvoucherActivty.class);
                                     intent.putExtra("giftcardId", cards.get(position).getId() + "");
                                     intent.putExtra("cardType", cards.get(position).getCardType());
-                                    intent.putExtra("point", String.valueOf(cards.get(position).getPoint()).replace(".0", ""));
+                                    intent.putExtra("point", BigDecimal.valueOf(cards.get(position).getPoint()).stripTrailingZeros().toPlainString());
                                     intent.putExtra("imgurl", cards.get(position).getImgUrl());
                                     startActivity(intent);
                                 }

@@ -35,6 +35,7 @@ import com.midetra.pahdwallpapers.fragment.gift_card.GiftCardView;
 import com.midetra.pahdwallpapers.models.GiftCard;
 import com.squareup.picasso.Picasso;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Random;
 
@@ -183,9 +184,9 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
         @Override
         public void onBindViewHolder(final RecyclerViewAdapter.ViewHolder holder, final int position) {
-            // The point value is a double, so 50.0 becomes "50"; replace acts on every ".0", so
-            // 10.05 would become "105".
-            holder.txtPoint.setText(String.valueOf(cards.get(position).getPoint()).replace(".0", ""));
+            // The point value is a double, shown without trailing zeros or an exponent, so 50.0
+            // becomes "50" and 10.05 stays "10.05".
+            holder.txtPoint.setText(BigDecimal.valueOf(cards.get(position).getPoint()).stripTrailingZeros().toPlainString());
 
             // An empty image URL loads the text form of the drawable object, which fails and falls
             // through to the error drawable.
@@ -238,11 +239,11 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                                     } else {
 
                                         Intent intent = new Intent(getActivity(), GiftvoucherActivty.class);
-                                        // The id is sent as a string, and the point value has the
-                                        // same ".0" stripped as on the list.
+                                        // The id is sent as a string, and the point value is
+                                        // written as on the list.
                                         intent.putExtra("giftcardId", cards.get(position).getId() + "");
                                         intent.putExtra("cardType", cards.get(position).getCardType());
-                                        intent.putExtra("point", String.valueOf(cards.get(position).getPoint()).replace(".0", ""));
+                                        intent.putExtra("point", BigDecimal.valueOf(cards.get(position).getPoint()).stripTrailingZeros().toPlainString());
                                         intent.putExtra("imgurl", cards.get(position).getImgUrl());
 
                                         startActivity(intent);
@@ -270,7 +271,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                                 Intent intent = new Intent(getActivity(), GiftvoucherActivty.class);
                                 intent.putExtra("giftcardId", cards.get(position).getId() + "" );
                                 intent.putExtra("cardType", cards.get(position).getCardType());
-                                intent.putExtra("point", String.valueOf(cards.get(position).getPoint()).replace(".0", ""));
+                                intent.putExtra("point", BigDecimal.valueOf(cards.get(position).getPoint()).stripTrailingZeros().toPlainString());
                                 intent.putExtra("imgurl", cards.get(position).getImgUrl());
 
                                 startActivity(intent);

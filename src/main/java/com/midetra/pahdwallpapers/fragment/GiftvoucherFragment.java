@@ -71,6 +71,12 @@ public class GiftvoucherFragment extends Fragment {
         txtPoint.setText(Application.preferences.getNetBalance());
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void showTask() {
 
 

@@ -78,8 +78,9 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        // Network failures are silent apart from closing the progress dialog.
+                        // A network failure closes the progress dialog and says the request failed.
                         view.hideProgressDialog();
+                        view.showMessge(false, context.getString(R.string.check_connection));
                     }
                 });
             } catch (JSONException e) {
@@ -115,9 +116,8 @@ public class GiftcardVoucharImpl implements GiftCardVoucharPresontor{
             JSONObject jsonRoot=new JSONObject(responseString);
             boolean response=jsonRoot.optBoolean("response");
             String message = jsonRoot.optString("message");
-            // getJSONObject throws when "data" is absent, and the catch below then skips
-            // showMessge even on failure replies.
-            JSONObject jDataRoot=jsonRoot.getJSONObject("data");
+            // Only a success reply must carry "data"; a refusal without it still reaches showMessge.
+            JSONObject jDataRoot=response?jsonRoot.getJSONObject("data"):null;
             if(response) {
                 // Balances are stored only when "response" is true; a missing or non-boolean value
                 // counts as false.

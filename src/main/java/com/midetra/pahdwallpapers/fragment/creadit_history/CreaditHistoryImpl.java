@@ -128,7 +128,7 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor
 				wallpaper.setId(jsoValue.optInt("id"));
 				wallpaper.setUniqueId(jsoValue.optString("uniqueId"));
 				wallpaper.setTagName(jsoValue.optString("tagName"));
-				wallpaper.setTagId(jsoValue.optInt("tagCredit"));
+				wallpaper.setTagId(jsoValue.optInt("tagId"));
 				wallpaper.setTagCredit(jsoValue.optDouble("tagCredit"));
 				wallpaper.setDate(jsoValue.optString("date"));
 				historyList.add(wallpaper);
