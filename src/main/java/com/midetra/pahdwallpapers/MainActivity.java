@@ -187,10 +187,9 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
             }
         });
 
-        // An empty photo URL falls back to the bundled logo through the placeholder and error
-        // drawables.
+        // An empty photo URL loads the bundled logo.
         if (Application.preferences.getPhotoUrl().length() == 0) {
-            Picasso.with(this).load(String.valueOf(getResources().getDrawable(R.drawable.logo)))
+            Picasso.with(this).load(R.drawable.logo)
                     .placeholder(getResources().getDrawable(R.drawable.logo)).error(getResources().getDrawable(R.drawable.logo))
                     .into(profileImage);
         } else {

@@ -85,15 +85,20 @@ public class LoginTest extends AppTestCase {
     }
 
     @Test
-    public void newerVersionOnServerShowsUpdateDialog() throws Exception {
+    public void newerVersionOrMaintenanceOnServerShowsItsDialogAndStaysOnLogin() throws Exception {
         JSONObject settings = BackendServer.settings();
-        settings.put("app_update", "2");
-        try {
-            LoginActivity login = tryNumber("9100000006");
-            await(() -> dialogText() != null);
-            assertEquals(settings.getString("app_update_msg"), dialogText());
-        } finally {
-            settings.put("app_update", "1");
+        String[][] cases = {{"app_update", "2", "1", "app_update_msg"}, {"app_maintainance", "0", "1", "app_maintainance_msg"}};
+        for (String[] c : cases) {
+            settings.put(c[0], c[1]);
+            try {
+                LoginActivity login = tryNumber("9100000006");
+                String message = settings.getString(c[3]);
+                await(() -> message.equals(dialogText()));
+                assertNull(shadowOf(login).getNextStartedActivity());
+                assertFalse(login.isFinishing());
+            } finally {
+                settings.put(c[0], c[2]);
+            }
         }
     }
 }

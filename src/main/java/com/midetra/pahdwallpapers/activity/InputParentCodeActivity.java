@@ -111,9 +111,10 @@ public class InputParentCodeActivity extends Activity {
 
                     @Override
                     public void onFailure(@NonNull Call<String> call, @NonNull Throwable t) {
-                        // A network failure only hides the spinner, and the user sees no error
-                        // dialog.
+                        // A network failure hides the spinner and shows the check-connection
+                        // message.
                         hideProgressDialog();
+                        showDialogForResponce(false, getString(R.string.check_connection));
                     }
                 });
             } catch (JSONException e) {

@@ -268,6 +268,7 @@ public class LoginActivity extends AppCompatActivity implements TaskannerView {
                                 dialog.dismiss();
                             }
                         });
+                        return;
                     }
                 }
                 else {
@@ -293,12 +294,13 @@ public class LoginActivity extends AppCompatActivity implements TaskannerView {
                             dialog.dismiss();
                         }
                     });
+                    return;
                 }
             }
         }
 
-        // Reached on every path, even right after one of the dialogs above is shown: MainActivity
-        // starts with the invitation text and the login screen finishes.
+        // Reached only when neither dialog above is shown: MainActivity starts with the invitation
+        // text and the login screen finishes.
         Intent intent = new Intent(LoginActivity.this, MainActivity.class);
         intent.putExtra("Parentcode",SendMessageFriedn);
         startActivity(intent);

@@ -234,10 +234,9 @@ public class SettingFragment extends Fragment {
         // The profile image is looked up by hand, unlike the @BindView fields, so unbinding does
         // not clear it.
         profileImage = (CircularImageView) fragmentView.findViewById(R.id.imageViewProfile);
-        // An empty stored photo URL selects the logo drawable as placeholder and error image in
-        // place of a remote load.
+        // An empty stored photo URL loads the logo drawable in place of a remote image.
         if (Application.preferences.getPhotoUrl().length() == 0) {
-            Picasso.with(getActivity()).load(String.valueOf(getResources().getDrawable(R.drawable.logo)))
+            Picasso.with(getActivity()).load(R.drawable.logo)
                     .placeholder(getResources().getDrawable(R.drawable.logo))
                     .error(getResources().getDrawable(R.drawable.logo))
                     .into(profileImage);
@@ -256,5 +255,11 @@ public class SettingFragment extends Fragment {
         txt_wappsupport.setText(Application.preferences.getwapp_support());
 
         return fragmentView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 }

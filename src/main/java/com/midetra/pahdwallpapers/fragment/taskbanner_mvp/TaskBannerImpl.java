@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.midetra.pahdwallpapers.Application;
 import com.midetra.pahdwallpapers.R;
@@ -104,9 +105,10 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
 
-                        // A transport failure only hides the progress dialog; the user gets no
-                        // message and nothing is retried.
+                        // A transport failure hides the progress dialog and says so; the user can
+                        // sign in again.
                         taskView.hideProgressDialog();
+                        Toast.makeText(context, R.string.check_connection, Toast.LENGTH_SHORT).show();
                     }
                 });
             } catch (JSONException e) {
@@ -263,8 +265,8 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 RetroClient.getApiService().doAddPoint(reqBody).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        // A null body keeps the progress dialog open, because only
-                        // parseDailyCheckInResponce or onFailure hide it on this path.
+                        // Hidden here too, since a null body never reaches parseDailyCheckInResponce.
+                        taskView.hideProgressDialog();
                         if (response.body() != null) {
                             parseDailyCheckInResponce(response.body(), "");
                         }
