@@ -10,7 +10,9 @@ import com.midetra.pahdwallpapers.activity.WatchVideoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -31,14 +33,18 @@ public class OfferAndVideoTest extends AppTestCase {
         return follow(main, TodayOfferActivi.class);
     }
 
-    /** Opens today's offer, installs the package while it is open and taps Open Offer. */
-    private static TodayOfferActivi installThroughOffer(MainActivity main, String pkg) {
-        TodayOfferActivi offer = openOffer(main);
+    private static void install(MainActivity main, String pkg) {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
         shadowOf(main.getPackageManager()).installPackage(info);
+    }
+
+    /** Opens today's offer, installs the package while it is open and taps Open Offer. */
+    private static TodayOfferActivi installThroughOffer(MainActivity main, String pkg) {
+        TodayOfferActivi offer = openOffer(main);
+        install(main, pkg);
         offer.findViewById(R.id.btnTest).performClick();
         assertEquals("https://example.com/app/update", shadowOf(offer).getNextStartedActivity().getDataString());
         return offer;
@@ -56,6 +62,37 @@ public class OfferAndVideoTest extends AppTestCase {
         installThroughOffer(main, "com.example.offer.app");
         await(() -> "This app was already credited".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("15", text(main, R.id.txtPoint));
+    }
+
+    @Test
+    public void aSecondTapOnOpenOfferLeavesOnePollThatStopsAtTheInstall() {
+        MainActivity main = signIn("9500000023");
+        TodayOfferActivi offer = openOffer(main);
+        offer.findViewById(R.id.btnTest).performClick();
+        await(() -> true);
+        offer.findViewById(R.id.btnTest).performClick();
+        install(main, "com.example.offer.first");
+        await(() -> "15".equals(text(main, R.id.txtPoint)));
+        int toasts = ShadowToast.shownToastCount();
+
+        install(main, "com.example.offer.second");
+        long end = System.currentTimeMillis() + 5500;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals(toasts, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void installButtonShowsTheAdAfterTheScreenResumesAgain() {
+        MainActivity main = signIn("9500000024");
+        main.findViewById(R.id.layout_todayoffer).performClick();
+        await(() -> true);
+        ActivityController<TodayOfferActivi> offer =
+                Robolectric.buildActivity(TodayOfferActivi.class, shadowOf(main).getNextStartedActivity()).setup();
+        await(() -> true);
+        offer.pause().resume();
+        await(() -> true);
+        offer.get().findViewById(R.id.btnAppInstall).performClick();
+        assertTrue(offer.get().isFinishing());
     }
 
     @Test

@@ -83,19 +83,18 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     int appCountThreshold;
     /**
      * Static so that a poll started from an ad callback can still be cancelled after this activity
-     * finishes. Starting a new poll overwrites the reference without cancelling the previous
-     * timer.
+     * finishes. The test button cancels the previous timer before starting a new poll.
      */
     public static Timer timer;
     ArrayList<String> initialPackages = new ArrayList<>();
     ArrayList<String> currentPackages = new ArrayList<>();
 
     /**
-     * Only loads an interstitial once onCreate has set mRequestAppInstallAds; showing it waits for
-     * the install button.
+     * Only loads an interstitial once onCreate has set mRequestAppInstallAds, and only the first
+     * time, so a later resume keeps the loaded one; showing it waits for the install button.
      */
     private void generateAdd() {
-        if (mRequestAppInstallAds) {
+        if (mRequestAppInstallAds && mInterstitialAd == null) {
             intialiseNatiVeAdd("appinstalled");
         }
     }
@@ -248,8 +247,6 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
         if (packages.size() > knownAppCount) { //knownAppCount is the number of packages you first obtained
             knownAppCount = packages.size();
             for (ApplicationInfo packageInfo : packages) {
-                // currentPackages is never cleared, so each detection appends the whole list again
-                // on top of earlier entries.
                 currentPackages.add(packageInfo.packageName);
             }
 
@@ -273,6 +270,9 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
                 }
             }
 
+            // A later detection compares against this list, so it names only a later install.
+            initialPackages = currentPackages;
+            currentPackages = new ArrayList<>();
             Toast.makeText(getApplicationContext(), "Application Install successfully", Toast.LENGTH_SHORT).show();
             // new_package stays "" if no differing name was found, and that empty name is still
             // passed on.
@@ -387,7 +387,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
                 "3. You have to install respective Application from playstore and keep installed for 2 days.\n" +
                 "4. After installing application back to this appplication and get Credits");
 
-        // Runs on every resume. After the first load, mAdIsLoading blocks any further request.
+        // Runs on every resume; only the first builds and loads the interstitial.
         generateAdd();
     }
 
@@ -410,7 +410,9 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     @OnClick(R.id.btnTest)
     public void onclickTest() {
         // Same polling as after leaving through the ad, then opens the configured link in a new
-        // task. Each tap starts another timer.
+        // task. Each tap replaces the earlier timer, which is cancelled first.
+        if (timer != null)
+            timer.cancel();
         timer = new Timer();
         final Handler handler = new Handler();
         TimerTask doAsynchronousTask = new TimerTask() {

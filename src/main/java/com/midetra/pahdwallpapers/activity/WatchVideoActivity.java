@@ -99,6 +99,12 @@ public class WatchVideoActivity extends Activity implements RewardedVideoAdListe
     }
 
     @Override
+    protected void onDestroy() {
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // Forwarding pause and resume keeps the ad's state in step with the activity lifecycle.

@@ -129,6 +129,7 @@ public class MoreappsFragmnet extends Fragment {
             @Override
             public void onAdLoaded() {
                 // The ad shows itself as soon as it loads, with no user action needed.
+                mAdIsLoading = false;
                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
                 }
@@ -136,14 +137,14 @@ public class MoreappsFragmnet extends Fragment {
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
+                mAdIsLoading = false;
             }
 
             @Override
             public void onAdClosed() {
               }
         });
-        // mAdIsLoading is set here and never reset in this class, so a second call on the same
-        // instance skips loadAd().
+        // mAdIsLoading is set here until the load ends, so a call while a load runs skips loadAd().
         if (!mAdIsLoading && !mInterstitialAd.isLoaded()) {
             mAdIsLoading = true;
             PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();

@@ -30,6 +30,8 @@ public class TodayOfferImpl implements TodayOfferPresontor{
     TodayOfferView view;
     Context context;
     private static final String TAG = "TodayOfferImpl";
+    /** Counts install successes, so that an earlier delayed task leaves a later one's flag set. */
+    private static long userTimeStarts;
     public TodayOfferImpl(Context context, TodayOfferView view) {
         this.context=context;
         this.view=view;
@@ -156,6 +158,7 @@ public class TodayOfferImpl implements TodayOfferPresontor{
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
+                        view.showMessge(context.getString(R.string.check_connection), false);
                     }
                 });
             } catch (JSONException e) {
@@ -192,12 +195,13 @@ public class TodayOfferImpl implements TodayOfferPresontor{
 
             if (response)
             {
+                // Only the delayed task of the newest install may clear isUserTime.
+                final long started = ++userTimeStarts;
                 // A stored duration counts in minutes: "3" gives 3 * 60000 = 180000 ms; empty or
                 // null falls back to 10 minutes.
                 if(Application.preferences.getInstallDuration()!=null && !Application.preferences.getInstallDuration().equalsIgnoreCase(""))
                 {
-                    // isUserTime stays true until the delayed task clears it; another success
-                    // before then posts a second timer, and the earlier one clears the flag first.
+                    // isUserTime stays true until the newest delayed task clears it.
                     Preferences.isUserTime=true;
                     // new Handler() binds to the calling thread's looper; here that is the thread
                     // running Retrofit callbacks.
@@ -205,7 +209,8 @@ public class TodayOfferImpl implements TodayOfferPresontor{
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Preferences.isUserTime=false;
+                            if (started == userTimeStarts)
+                                Preferences.isUserTime=false;
                         }
                     }, Integer.parseInt(Application.preferences.getInstallDuration())*60000);
                 }
@@ -216,7 +221,8 @@ public class TodayOfferImpl implements TodayOfferPresontor{
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            Preferences.isUserTime=false;
+                            if (started == userTimeStarts)
+                                Preferences.isUserTime=false;
                         }
                     }, 10*60000);
                 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's rewarded video: a load reports success; show() opens, reports its
-// reward once, then closes.
+// reward once, then closes; destroy() stops the callbacks.
 package com.google.android.gms.ads.reward;
 
 import android.content.Context;
@@ -25,6 +25,9 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 loaded = true;
                 listener.onRewardedVideoAdLoaded();
             }
@@ -47,5 +50,9 @@ public class RewardedVideoAd {
     }
 
     public void resume(Context context) {
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }
