@@ -37,6 +37,7 @@ public class BackendServer {
     private static final List<User> users = new ArrayList<>();
     private static final Random random = new Random();
     private static int nextRecordId = 1;
+    private static volatile boolean reachable = true;
 
     private static class User {
         JSONObject info = new JSONObject();
@@ -86,12 +87,20 @@ public class BackendServer {
         return data.getJSONObject("app_setting");
     }
 
+    /** While false, every request is cut off unanswered, as when the connection drops. */
+    public static void setReachable(boolean value) {
+        reachable = value;
+    }
+
     public static void main(String[] args) {
         System.out.println(startOnce());
     }
 
     private static void serve(HttpExchange ex) {
         try {
+            if (!reachable) {
+                return;
+            }
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
             ex.getRequestBody().transferTo(buf);
             String body = buf.toString(StandardCharsets.UTF_8).trim();

@@ -1,6 +1,7 @@
 package com.midetra.pahdwallpapers;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +17,15 @@ import com.midetra.pahdwallpapers.math_quiz.QuestionActivity;
 import com.midetra.pahdwallpapers.math_quiz.QuizHelper;
 import com.midetra.pahdwallpapers.math_quiz.ResultActivity;
 import com.midetra.pahdwallpapers.math_quiz.Splash;
+import com.midetra.pahdwallpapers.math_quiz.won;
 import com.midetra.pahdwallpapers.utils.DatabasehelperNew;
 import com.midetra.pahdwallpapers.utils.QuizQuestionlist;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -141,6 +145,18 @@ public class QuizzesTest extends AppTestCase {
         assertEquals("You earned 10 credits", ShadowToast.getTextOfLatestToast());
         assertEquals("10", preferences.getNetBalance());
         assertEquals(0, preferences.getIsmathQuiZTem());
+    }
+
+    @Test
+    public void winScreenReportsTheWinOnceAcrossARecreation() {
+        signIn("9600000004");
+        ActivityController<won> screen = Robolectric.buildActivity(won.class,
+                new Intent(RuntimeEnvironment.getApplication(), won.class).putExtra("score", 10)).setup();
+        screen.recreate();
+        await(() -> "10".equals(preferences.getNetBalance()));
+        long end = System.currentTimeMillis() + 1000;
+        await(() -> System.currentTimeMillis() > end);
+        assertEquals("10", preferences.getNetBalance());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.midetra.pahdwallpapers.activity.SpinActivity;
 import com.midetra.pahdwallpapers.coin_flip.CoinFlipActivity;
 import com.midetra.pahdwallpapers.coin_flip.InstallReceiver;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import backend.BackendServer;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
@@ -92,6 +95,29 @@ public class SpinAndCoinTest extends AppTestCase {
         }
         assertEquals(5, spins);
         assertEquals(String.valueOf(balance), Application.preferences.getNetBalance());
+    }
+
+    @Test
+    public void aSpinWinThatCannotReachTheServerSaysSo() throws Exception {
+        JSONObject settings = BackendServer.settings();
+        String values = settings.getString("spin_value");
+        settings.put("spin_value", "1,2,3,4,5,6,7,8,9,10,11,12");
+        MainActivity main;
+        try {
+            main = signIn("9500000014");
+        } finally {
+            settings.put("spin_value", values);
+        }
+        main.findViewById(R.id.layout_hotoffer).performClick();
+        SpinActivity spin = follow(main, SpinActivity.class);
+        BackendServer.setReachable(false);
+        try {
+            spin.findViewById(R.id.play).performClick();
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+            await(() -> spin.getString(R.string.check_connection).equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            BackendServer.setReachable(true);
+        }
     }
 
     @Test

@@ -170,10 +170,10 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
      */
     String correctColor = "";
     /**
-     * Static and replaced by showFullscrennAdd on each tile tap, so the dialog OK handlers always
-     * see the ad built for the most recent tap.
+     * Replaced by showFullscrennAdd on each tile tap, so the dialog OK handlers always see the ad
+     * built for the most recent tap.
      */
-    public static com.google.android.gms.ads.doubleclick.PublisherInterstitialAd mInterstitialAd;
+    public com.google.android.gms.ads.doubleclick.PublisherInterstitialAd mInterstitialAd;
 
     private NativeExpressAdView mAdmobAdView;
     private AdRequest mAdmobAdRequest;
@@ -806,7 +806,7 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
 
         // nextInt(5) yields 0 to 4, so each of the five full-screen unit IDs can be chosen.
         int randomNumber = r.nextInt(5);
-        // A new instance replaces the static field on every call, so any ad loaded by an earlier
+        // A new instance replaces the field on every call, so any ad loaded by an earlier
         // tap is no longer reachable.
         mInterstitialAd = new com.google.android.gms.ads.doubleclick.PublisherInterstitialAd(this);
         if (randomNumber == 0) {

@@ -314,8 +314,10 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
     private void intialiseNatiVeAdd() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        if (mAdmobAdView != null)
+        if (mAdmobAdView != null) {
             mAdmobAdView.clearAnimation();
+            mAdmobAdView.destroy();
+        }
         layoutMain.removeAllViews();
         mAdmobAdView = new NativeExpressAdView(QuizActivity.this);
         mAdmobAdView.setAdSize(new AdSize(adWidth, 250));

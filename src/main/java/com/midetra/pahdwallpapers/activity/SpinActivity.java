@@ -83,6 +83,7 @@ public class SpinActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
                         hideProgressDialog();
+                        showMessge(getString(R.string.check_connection));
                     }
                 });
             } catch (JSONException e) {
@@ -109,7 +110,8 @@ public class SpinActivity extends AppCompatActivity {
 
     private int getRandomIndex() {
         Random rand = new Random();
-        return rand.nextInt(data.size() - 1) + 0;
+        // 1 to data.size(): the wheel stops on, and the listener announces, item index - 1.
+        return rand.nextInt(data.size()) + 1;
     }
 
     private int getRandomRound() {
@@ -151,6 +153,7 @@ public class SpinActivity extends AppCompatActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showMessge("Something went wrong pleasetry again later");
         }
     }
 

@@ -174,6 +174,8 @@ public class QuestionActivity extends Activity implements TaskannerView {
                     // another way leaves it at 10 or more.
                     taskBanner.shareSuccess("6");
                     Application.preferences.setIsmathQuiZTem(0);
+                    scoreText.setText("Score : " + Application.preferences.getIsmathQuiZTem());
+                    setvalueOfProgress();
                     dialog1.dismiss();
                 }
             });

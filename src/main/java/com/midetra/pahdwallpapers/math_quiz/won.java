@@ -23,9 +23,10 @@ public class won extends Activity implements TaskannerView {
 		setContentView(R.layout.mathwon);
 		
 		taskBanner = new TaskBannerImpl(this, this);
-		// Reports the win as soon as the screen is created, so each recreation (e.g. rotation)
-		// calls it again.
-		taskBanner.shareSuccess("6");
+		// Reports the win when the screen is first created; a recreation (e.g. rotation) restores
+		// saved state and does not report it again.
+		if (savedInstanceState == null)
+			taskBanner.shareSuccess("6");
 		
 		scoreText= (TextView) findViewById(R.id.congo);
 		// getExtras() is null if the launcher put no extras, which would crash here.

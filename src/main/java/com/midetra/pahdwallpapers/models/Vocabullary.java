@@ -22,9 +22,6 @@ public class Vocabullary {
         return longDesc;
     }
 
-    /**
-     * getVocabullarys never sets mainPk, so rows loaded from the database return null here.
-     */
     public String getMainPk() {
         return mainPk;
     }

@@ -87,6 +87,7 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
             input.close();
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
@@ -169,6 +170,7 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
                     vocabullary.setSpelling(cursor.getString(cursor.getColumnIndex("Spelling")));
                     vocabullary.setDescription(cursor.getString(cursor.getColumnIndex("Description")));
                     vocabullary.setLongDesc(cursor.getString(cursor.getColumnIndex("LongDesc")));
+                    vocabullary.setMainPk(cursor.getString(cursor.getColumnIndex("MainPk")));
                     // Column 0 is MainPk here, so getInt turns that value into the id.
                     vocabullary.setId(cursor.getInt(0));
                     list.add(vocabullary);

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's banner views: a blank placeholder whose load reports success.
+// Stand-in for the ads SDK's banner views: a blank placeholder whose load reports success, until
+// destroy() stops its callbacks.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,6 +25,10 @@ abstract class BaseAdView extends View {
 
     public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
+    }
+
+    public void destroy() {
+        adListener = null;
     }
 
     public void loadAd(AdRequest request) {
