@@ -111,6 +111,11 @@ public class QuizActivity extends Activity implements TodayOfferView {
  */
 public static MainActivity mainActivity;
 TodayOfferImpl todayOffer;
+    /**
+     * Runs the button unlock and the advance after an answer; both are dropped when the screen is
+     * destroyed.
+     */
+    final Handler handler = new Handler();
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState)   {
         super.onCreate(savedInstanceState);
@@ -174,7 +179,6 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
             }
         });
         // Enables the choose button again after a 15 second wait
-        final Handler handler = new Handler();
         // This one Runnable unlocks the choose button. It is posted again after every press, so
         // each press locks the button for another 15 seconds.
         final Runnable r = new Runnable() {
@@ -230,7 +234,7 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
                         txtRightAns.setText("Your Ans is Wrong : ");
                     }
                     // After 5 seconds the hidden views come back and the quiz advances.
-                    new Handler().postDelayed(new Runnable() {
+                    handler.postDelayed(new Runnable() {
                         public void run() {
                             layout_progress.setVisibility(View.VISIBLE);
                             txtquiznote.setVisibility(View.VISIBLE);
@@ -305,6 +309,12 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
     @OnClick(R.id.imgBackList)
     public void onclickBack(){
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
     /**
      * Converts the screen width from pixels to dp for the ad size. Example: 1080 px at density 3.0

@@ -190,7 +190,7 @@ public class SpinActivity extends AppCompatActivity {
             NUMBERS[i] = strings.get(i);
         }
         Random rand = new Random();
-        int randomNumber = rand.nextInt(4) + 0;
+        int randomNumber = rand.nextInt(5) + 0;
 
         //AdView
         AdView adView = new AdView(this);

@@ -83,7 +83,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     int appCountThreshold;
     /**
      * Static so that a poll started from an ad callback can still be cancelled after this activity
-     * finishes. The test button cancels the previous timer before starting a new poll.
+     * finishes. Each new poll cancels the previous timer first.
      */
     public static Timer timer;
     ArrayList<String> initialPackages = new ArrayList<>();
@@ -124,6 +124,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
+                mAdIsLoading = false;
             }
 
             @Override
@@ -139,7 +140,9 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
 
                 // Leaving the app through the ad starts 5-second polling from time 0 for a new
                 // install. The handler was created on the main thread, so isPackageExisted runs
-                // there, not on the timer thread.
+                // there, not on the timer thread. An earlier poll is cancelled first.
+                if (timer != null)
+                    timer.cancel();
                 timer = new Timer();
                 final Handler handler = new Handler();
                 TimerTask doAsynchronousTask = new TimerTask() {
@@ -168,6 +171,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
+                mAdIsLoading = false;
             }
 
             @Override
@@ -177,8 +181,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
             }
         });
 
-        // mAdIsLoading is set here and never reset, so after the first request no later call in
-        // this activity loads another ad.
+        // mAdIsLoading is set here until the load ends, so a call while a load runs skips loadAd().
         if (!mAdIsLoading && !mInterstitialAd.isLoaded()) {
             mAdIsLoading = true;
             PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
@@ -187,9 +190,8 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     }
 
     /**
-     * Builds a second interstitial with a random unit id, replacing mInterstitialAd. It only
-     * loads; nothing here shows it. Because mAdIsLoading is already true after generateAdd, the
-     * load is skipped.
+     * Builds a second interstitial with a random unit id, replacing mInterstitialAd, and shows it
+     * as soon as it loads.
      */
     private void showFullscrennAdd() {
         Random rn = new Random();
@@ -212,11 +214,15 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
             @Override
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
+                mAdIsLoading = false;
+                if (mInterstitialAd.isLoaded())
+                    mInterstitialAd.show();
             }
 
             @Override
             public void onAdFailedToLoad(int errorCode) {
                 // Code to be executed when an ad request fails.
+                mAdIsLoading = false;
             }
 
             @Override

@@ -36,6 +36,7 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
     CreaditHistoyActivity.CreaditHistoryListAdapter listAdapter;
     CreaditHistoryImpl presenter;
     ProgressDialog progressDialog;
+    AdView adView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -46,7 +47,7 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
 
         // nextInt(4) gives 0 to 3, so banner 5 is not picked, as in the activity.
         int x = new Random().nextInt(4);
-        AdView adView = new AdView(getActivity());
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId((x == 0) ? Application.preferences.getAdMobBanner1() : (x == 1) ? Application.preferences.getAdMobBanner2() : (x == 2) ? Application.preferences.getAdMobBanner3() : (x == 3) ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.layoutViewAdd);
@@ -57,6 +58,12 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
         presenter = new CreaditHistoryImpl(getActivity(), this);
         presenter.getCreaditHistoryList();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adView.destroy();
     }
 
     @Override

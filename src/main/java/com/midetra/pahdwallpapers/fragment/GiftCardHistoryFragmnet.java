@@ -35,6 +35,7 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
     GiftcardHistoryActivity.GiftCardHistoryListAdapter historyAdapter;
     GiftCardHistoryImpl historyPresenter;
     ProgressDialog progressDialog;
+    AdView adView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
         view.findViewById(R.id.layoutbg).setVisibility(View.VISIBLE);
 
         int x = new Random().nextInt(4);
-        AdView adView = new AdView(getActivity());
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId((x == 0) ? Application.preferences.getAdMobBanner1() : (x == 1) ? Application.preferences.getAdMobBanner2() : (x == 2) ? Application.preferences.getAdMobBanner3() : (x == 3) ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
         LinearLayout layout = (LinearLayout) view.findViewById(R.id.layoutViewAdd);
@@ -59,6 +60,12 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
         historyPresenter = new GiftCardHistoryImpl(getActivity(), this);
         historyPresenter.getGiftCardHistory();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        adView.destroy();
     }
 
     @Override

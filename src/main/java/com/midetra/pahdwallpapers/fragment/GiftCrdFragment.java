@@ -53,6 +53,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
     GiftCardImpl presenter;
     ProgressDialog progressDialog;
     Unbinder unbinder;
+    AdView adView;
 
     private PublisherInterstitialAd mInterstitialAd;
     private boolean mAdIsLoading;
@@ -75,7 +76,7 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
         x = x + rand.nextInt(4);
 
-        AdView adView = new AdView(getActivity());
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         View view1 = view.findViewById(R.id.layoutViewAdd);
         // x is always 0 to 3 because nextInt(4) excludes 4, so the getAdMobBanner5() branch is
@@ -88,6 +89,13 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
         adView.loadAd(adRequest1);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        adView.destroy();
     }
 
     @Override

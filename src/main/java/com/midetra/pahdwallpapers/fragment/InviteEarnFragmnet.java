@@ -46,6 +46,7 @@ public class InviteEarnFragmnet extends Fragment {
     View layoutViewAdd;
 
     Unbinder unbinder;
+    AdView adView;
 
     @OnClick(R.id.btnInviteYourFriend)
     public void onclickInviteYourFriend() {
@@ -83,7 +84,7 @@ public class InviteEarnFragmnet extends Fragment {
 
         x = x + rand.nextInt(4);
 
-        AdView adView = new AdView(getActivity());
+        adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         View view1 = view.findViewById(R.id.layoutViewAdd);
         // nextInt(4) gives 0 to 3, so the fifth banner unit is never picked here either.
@@ -100,6 +101,7 @@ public class InviteEarnFragmnet extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        adView.destroy();
     }
 
     @Override
