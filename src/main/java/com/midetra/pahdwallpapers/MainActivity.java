@@ -120,15 +120,15 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(MainActivity.this);
         SendMessageFriedn = getIntent().getStringExtra("Parentcode");
-        inviteLayout = (LinearLayout) findViewById(R.id.layout_invite);
-        taskLayout = (LinearLayout) findViewById(R.id.layout_taskmain);
-        redeemLayout = (LinearLayout) findViewById(R.id.layout_redeem);
-        creditLayout = (LinearLayout) findViewById(R.id.layout_credit);
-        appbarTitle = (TextView) findViewById(R.id.txtAppbar);
-        pointText = (TextView) findViewById(R.id.txtPoint);
-        pointTextSecondary = (TextView) findViewById(R.id.txtPoint1);
-        slideList = (ListView) findViewById(R.id.slideList);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        inviteLayout = findViewById(R.id.layout_invite);
+        taskLayout = findViewById(R.id.layout_taskmain);
+        redeemLayout = findViewById(R.id.layout_redeem);
+        creditLayout = findViewById(R.id.layout_credit);
+        appbarTitle = findViewById(R.id.txtAppbar);
+        pointText = findViewById(R.id.txtPoint);
+        pointTextSecondary = findViewById(R.id.txtPoint1);
+        slideList = findViewById(R.id.slideList);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         final CustomSliderAdaptor adaptor;
         adaptor = new CustomSliderAdaptor(MainActivity.this, sliderIcons, sliderTexts);
@@ -167,18 +167,18 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
 
                 }
-                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+                DrawerLayout drawer = findViewById(R.id.drawer_layout);
                 drawer.closeDrawer(Gravity.START);
             }
         });
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        profileImage = (CircularImageView) findViewById(R.id.imageViewProfile);
+        profileImage = findViewById(R.id.imageViewProfile);
         profileImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -352,12 +352,12 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         final Dialog dialog = new Dialog(MainActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        final TextView txtMsg = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtCancel = (TextView) dialog.findViewById(R.id.txtNo);
+        final TextView txtMsg = dialog.findViewById(R.id.taxtMessage);
+        TextView txtCancel = dialog.findViewById(R.id.txtNo);
         txtCancel.setVisibility(View.VISIBLE);
         txtMsg.setText(R.string.r_u_sure_logout);
         dialog.show();
-        final TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        final TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -517,8 +517,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
             // Rows are inflated anew on every call and the recycled view is ignored, which is fine
             // for this short fixed list.
             view = LayoutInflater.from(mainActivity).inflate(R.layout.layout_custom_slider, null);
-            TextView textView = (TextView) view.findViewById(R.id.txtName);
-            ImageView slideImage = (ImageView) view.findViewById(R.id.imgSlideVide);
+            TextView textView = view.findViewById(R.id.txtName);
+            ImageView slideImage = view.findViewById(R.id.imgSlideVide);
             slideImage.setImageResource(icons[i]);
             textView.setText(texts[i]);
             // Row 6 has an empty label and shows the stored WhatsApp support number instead.
