@@ -137,8 +137,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                String title = sliderTexts[i];
-
                 switch (i) {
                     case 0:
                         showgiftcardhistory();
@@ -268,7 +266,6 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
         if (!fragmentManager.popBackStackImmediate(tag, 0)) {
 
             if (fragmentManager.findFragmentByTag(tag) == null) {
-                Fragment current = fragmentManager.findFragmentById(R.id.content);
                 transaction = fragmentManager.beginTransaction();
                 transaction.replace(R.id.content, fragment, tag);
                 transaction.addToBackStack(tag);
@@ -385,12 +382,11 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
     @Override
     public void updatePoint(String point) {
-        String Event = point;
         // Stored in a static so the latest balance can be read without an instance of this
         // activity.
-        this.point = Event;
-        pointText.setText(Event);
-        pointTextSecondary.setText(Event);
+        this.point = point;
+        pointText.setText(point);
+        pointTextSecondary.setText(point);
     }
 
     /**

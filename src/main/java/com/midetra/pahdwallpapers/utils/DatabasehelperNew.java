@@ -1,7 +1,6 @@
 package com.midetra.pahdwallpapers.utils;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -35,7 +34,6 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
         super(context, dbName, null, 1);
         this.myContext = context;
         this.DB_PATH = this.myContext.getDatabasePath(dbName).getParent() + "/";
-        new ContextWrapper(context);
         this.dbFilePath = this.DB_PATH + dbName;
         File file = new File(this.DB_PATH);
         if (!file.exists()) {
@@ -50,17 +48,16 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
      */
     private boolean checkDataBase() {
         SQLiteDatabase database;
-        SQLiteDatabase fallback = null;
         try {
             // Flag 0 opens the file for reading and writing.
             database = SQLiteDatabase.openDatabase(this.dbFilePath, null, 0);
         } catch (SQLiteException e) {
             try {
                 copyDataBase();
-                database = fallback;
+                database = null;
             } catch (IOException e2) {
                 e2.printStackTrace();
-                database = fallback;
+                database = null;
             }
         }
         if (database != null) {
