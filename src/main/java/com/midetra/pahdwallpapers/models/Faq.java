@@ -21,15 +21,15 @@ public class Faq {
         return question;
     }
 
-    public void setAns(String str) {
-        this.answer = str;
+    public void setAns(String answer) {
+        this.answer = answer;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setQuetion(String str) {
-        this.question = str;
+    public void setQuetion(String question) {
+        this.question = question;
     }
 }

@@ -50,31 +50,31 @@ public class FeedbackHistory {
         return uniqueId;
     }
 
-    public void setAnswer(String str) {
-        this.answer = str;
+    public void setAnswer(String answer) {
+        this.answer = answer;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setEmail_id(String str) {
-        this.emailId = str;
+    public void setEmail_id(String emailId) {
+        this.emailId = emailId;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setSubject(String str) {
-        this.subject = str;
+    public void setSubject(String subject) {
+        this.subject = subject;
     }
 
-    public void setSupport_id(String str) {
-        this.supportId = str;
+    public void setSupport_id(String supportId) {
+        this.supportId = supportId;
     }
 
-    public void setUnique_id(String str) {
-        this.uniqueId = str;
+    public void setUnique_id(String uniqueId) {
+        this.uniqueId = uniqueId;
     }
 }

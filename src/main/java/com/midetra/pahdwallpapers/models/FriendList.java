@@ -16,11 +16,11 @@ public class FriendList {
         return this.name;
     }
 
-    public void setStrEmailId(String str) {
-        this.emailId = str;
+    public void setStrEmailId(String emailId) {
+        this.emailId = emailId;
     }
 
-    public void setStrName(String str) {
-        this.name = str;
+    public void setStrName(String name) {
+        this.name = name;
     }
 }

@@ -44,31 +44,31 @@ public class GiftCard {
         return price;
     }
 
-    public void setCardType(String str) {
-        this.cardType = str;
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
     }
 
-    public void setColor(String str) {
-        this.color = str;
+    public void setColor(String color) {
+        this.color = color;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setImgUrl(String str) {
-        this.imgUrl = str;
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 
-    public void setName(String str) {
-        this.name = str;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setPoint(Double d) {
-        this.point = d;
+    public void setPoint(Double point) {
+        this.point = point;
     }
 
-    public void setPrice(Double d) {
-        this.price = d;
+    public void setPrice(Double price) {
+        this.price = price;
     }
 }

@@ -101,63 +101,63 @@ public class GiftCardHistory {
         return this.upiId;
     }
 
-    public void setBrandName(String str) {
-        this.brandName = str;
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
     }
 
-    public void setCardType(String str) {
-        this.cardType = str;
+    public void setCardType(String cardType) {
+        this.cardType = cardType;
     }
 
-    public void setDate(String str) {
-        this.date = str;
+    public void setDate(String date) {
+        this.date = date;
     }
 
-    public void setFirstName(String str) {
-        this.firstName = str;
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
     }
 
-    public void setHistoryId(int i) {
-        this.historyId = i;
+    public void setHistoryId(int historyId) {
+        this.historyId = historyId;
     }
 
-    public void setLastName(String str) {
-        this.lastName = str;
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
     }
 
-    public void setPayPal(String str) {
-        this.payPal = str;
+    public void setPayPal(String payPal) {
+        this.payPal = payPal;
     }
 
-    public void setPayTM(String str) {
-        this.payTm = str;
+    public void setPayTM(String payTm) {
+        this.payTm = payTm;
     }
 
-    public void setPoint(String str) {
-        this.point = str;
+    public void setPoint(String point) {
+        this.point = point;
     }
 
-    public void setPrice(String str) {
-        this.price = str;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
-    public void setResion(String str) {
-        this.reason = str;
+    public void setResion(String reason) {
+        this.reason = reason;
     }
 
-    public void setRight(String str) {
-        this.right = str;
+    public void setRight(String right) {
+        this.right = right;
     }
 
-    public void setStatus(String str) {
-        this.status = str;
+    public void setStatus(String status) {
+        this.status = status;
     }
 
-    public void setUniqueId(String str) {
-        this.uniqueId = str;
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
     }
 
-    public void setUpiId(String str) {
-        this.upiId = str;
+    public void setUpiId(String upiId) {
+        this.upiId = upiId;
     }
 }

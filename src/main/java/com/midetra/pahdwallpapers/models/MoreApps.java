@@ -69,51 +69,51 @@ public class MoreApps {
         return this.moreApps;
     }
 
-    public void setAppLink(String str) {
-        this.appLink = str;
+    public void setAppLink(String appLink) {
+        this.appLink = appLink;
     }
 
-    public void setAppName(String str) {
-        this.appName = str;
+    public void setAppName(String appName) {
+        this.appName = appName;
     }
 
-    public void setAppOther1(String str) {
-        this.appOther1 = str;
+    public void setAppOther1(String appOther1) {
+        this.appOther1 = appOther1;
     }
 
-    public void setAppOther2(String str) {
-        this.appOther2 = str;
+    public void setAppOther2(String appOther2) {
+        this.appOther2 = appOther2;
     }
 
-    public void setAppRate(String str) {
-        this.appRate = str;
+    public void setAppRate(String appRate) {
+        this.appRate = appRate;
     }
 
-    public void setAppVersion(String str) {
-        this.appVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
-    public void setBannerAdd_1(String str) {
-        this.bannerAdd1 = str;
+    public void setBannerAdd_1(String bannerAdd1) {
+        this.bannerAdd1 = bannerAdd1;
     }
 
-    public void setBannerAdd_2(String str) {
-        this.bannerAdd2 = str;
+    public void setBannerAdd_2(String bannerAdd2) {
+        this.bannerAdd2 = bannerAdd2;
     }
 
-    public void setFullScreen_1(String str) {
-        this.fullScreen1 = str;
+    public void setFullScreen_1(String fullScreen1) {
+        this.fullScreen1 = fullScreen1;
     }
 
-    public void setFullScreen_2(String str) {
-        this.fullScreen2 = str;
+    public void setFullScreen_2(String fullScreen2) {
+        this.fullScreen2 = fullScreen2;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setMoreApps(String str) {
-        this.moreApps = str;
+    public void setMoreApps(String moreApps) {
+        this.moreApps = moreApps;
     }
 }

@@ -30,23 +30,23 @@ public class Vocabullary {
         return spelling;
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setLongDesc(String str) {
-        this.longDesc = str;
+    public void setLongDesc(String longDesc) {
+        this.longDesc = longDesc;
     }
 
-    public void setMainPk(String str) {
-        this.mainPk = str;
+    public void setMainPk(String mainPk) {
+        this.mainPk = mainPk;
     }
 
-    public void setSpelling(String str) {
-        this.spelling = str;
+    public void setSpelling(String spelling) {
+        this.spelling = spelling;
     }
 }

@@ -49,31 +49,31 @@ public class QuizQuestionlist {
         return this.question;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setRightAns(String str) {
-        this.rightAns = str;
+    public void setRightAns(String rightAns) {
+        this.rightAns = rightAns;
     }
 
-    public void setStrAns_A(String str) {
-        this.ansA = str;
+    public void setStrAns_A(String ansA) {
+        this.ansA = ansA;
     }
 
-    public void setStrAns_B(String str) {
-        this.ansB = str;
+    public void setStrAns_B(String ansB) {
+        this.ansB = ansB;
     }
 
-    public void setStrAns_C(String str) {
-        this.ansC = str;
+    public void setStrAns_C(String ansC) {
+        this.ansC = ansC;
     }
 
-    public void setStrAns_D(String str) {
-        this.ansD = str;
+    public void setStrAns_D(String ansD) {
+        this.ansD = ansD;
     }
 
-    public void setStrQuestion(String str) {
-        this.question = str;
+    public void setStrQuestion(String question) {
+        this.question = question;
     }
 }
