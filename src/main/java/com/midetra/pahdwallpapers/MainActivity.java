@@ -364,8 +364,8 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
                 Application.preferences.setIsLogin("logout");
                 Application.preferences.setLogin_MBnumber("");
                 Application.preferences.setIsFromWhwre("1");
-                Intent intent1 = new Intent(MainActivity.this, LoginActivity.class);
-                startActivity(intent1);
+                Intent intent = new Intent(MainActivity.this, LoginActivity.class);
+                startActivity(intent);
                 // Finished after starting login so Back from the login screen does not return to
                 // the main screen.
                 finish();
@@ -437,9 +437,9 @@ public class MainActivity extends AppCompatActivity implements PointUpdate {
 
     private void showFullscrennAdd() {
         // nextInt(5) gives 0 to 4, one index per stored ad unit id; the last branch takes 4.
-        Random r = new Random();
+        Random random = new Random();
         // picks one of the five configured interstitial ad units at random
-        int adIndex = r.nextInt(5);
+        int adIndex = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
         if (adIndex == 0)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
