@@ -50,7 +50,7 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
         SQLiteDatabase database;
         try {
             // Flag 0 opens the file for reading and writing.
-            database = SQLiteDatabase.openDatabase(this.dbFilePath, null, 0);
+            database = SQLiteDatabase.openDatabase(this.dbFilePath, null, SQLiteDatabase.OPEN_READWRITE);
         } catch (SQLiteException e) {
             try {
                 copyDataBase();
@@ -196,6 +196,6 @@ public class DatabasehelperNew extends SQLiteOpenHelper {
      * Replaces this.db without closing a handle that is already open.
      */
     public void openDataBase() {
-        this.db = SQLiteDatabase.openDatabase(this.DB_PATH + dbName, null, 0);
+        this.db = SQLiteDatabase.openDatabase(this.DB_PATH + dbName, null, SQLiteDatabase.OPEN_READWRITE);
     }
 }
