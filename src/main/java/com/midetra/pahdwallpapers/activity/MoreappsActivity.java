@@ -128,10 +128,10 @@ public class MoreappsActivity extends Activity {
             final Dialog dialog = new Dialog(MoreappsActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
-            TextView okView = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView okView = dialog.findViewById(R.id.txtOk);
             okView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -279,12 +279,12 @@ public class MoreappsActivity extends Activity {
 
                 // Views are looked up once per inflated row, so binding a recycled row needs no
                 // further lookups.
-                imgAppIcon = (ImageView) itemView.findViewById(R.id.imgAppIcon);
-                txtAppName = (TextView) itemView.findViewById(R.id.txtAppName);
-                txtAppNameDescription = (TextView) itemView.findViewById(R.id.txtAppNameDescription);
-                txtInstall = (TextView) itemView.findViewById(R.id.txtInstall);
-                txtReferCode = (TextView) itemView.findViewById(R.id.txtReferCode);
-                cardview1 = (CardView) itemView.findViewById(R.id.cardview1);
+                imgAppIcon = itemView.findViewById(R.id.imgAppIcon);
+                txtAppName = itemView.findViewById(R.id.txtAppName);
+                txtAppNameDescription = itemView.findViewById(R.id.txtAppNameDescription);
+                txtInstall = itemView.findViewById(R.id.txtInstall);
+                txtReferCode = itemView.findViewById(R.id.txtReferCode);
+                cardview1 = itemView.findViewById(R.id.cardview1);
             }
         }
     }

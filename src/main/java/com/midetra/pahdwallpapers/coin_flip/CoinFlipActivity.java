@@ -69,9 +69,9 @@ public class CoinFlipActivity extends Activity implements TaskannerView {
         ButterKnife.bind(this);
         taskBanner = new TaskBannerImpl(this, this);
         txtAppbarList.setText(R.string.coin_flip);
-        txtCoin = (TextView) findViewById(R.id.txtCoin);
-        btnHeads = (TextView) findViewById(R.id.btnHeads);
-        btnTails = (TextView) findViewById(R.id.btnTails);
+        txtCoin = findViewById(R.id.txtCoin);
+        btnHeads = findViewById(R.id.btnHeads);
+        btnTails = findViewById(R.id.btnTails);
         btnHeads.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

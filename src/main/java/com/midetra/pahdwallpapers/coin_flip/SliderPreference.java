@@ -49,7 +49,7 @@ public class SliderPreference extends Preference implements SeekBar.OnSeekBarCha
 		if (mMaxText != null) {
 			((TextView) view.findViewById(R.id.max)).setText(mMaxText);
 		}
-		SeekBar bar = (SeekBar) view.findViewById(R.id.slider);
+		SeekBar bar = view.findViewById(R.id.slider);
 		bar.setMax(MAX_SLIDER_VALUE);
 		bar.setProgress(mValue);
 		bar.setOnSeekBarChangeListener(this);
