@@ -104,17 +104,17 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
      * 0..4, and 4 falls to the else branch.
      */
     private void intialiseNatiVeAdd(String s) {
-        Random rn = new Random();
-        int answer = rn.nextInt(5);
+        Random random = new Random();
+        int adIndex = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
 
-        if (answer == 0)
+        if (adIndex == 0)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        else if (answer == 1)
+        else if (adIndex == 1)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        else if (answer == 2)
+        else if (adIndex == 2)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        else if (answer == 3)
+        else if (adIndex == 3)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         else
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());
@@ -194,17 +194,17 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
      * as soon as it loads.
      */
     private void showFullscrennAdd() {
-        Random rn = new Random();
-        int answer = rn.nextInt(5);
+        Random random = new Random();
+        int adIndex = random.nextInt(5);
         mInterstitialAd = new PublisherInterstitialAd(this);
 
-        if (answer == 0)
+        if (adIndex == 0)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        else if (answer == 1)
+        else if (adIndex == 1)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        else if (answer == 2)
+        else if (adIndex == 2)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        else if (answer == 3)
+        else if (adIndex == 3)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         else
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());
@@ -447,9 +447,9 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     @Override
     public void showMessge(String msg, boolean isConfromRequired) {
 
-        Random rn = new Random();
+        Random random = new Random();
         // Roughly one call in three (answer == 1 out of 0..2) tries the extra interstitial.
-        int answer = rn.nextInt(3);
+        int answer = random.nextInt(3);
 
         if(answer == 1)
             showFullscrennAdd();

@@ -33,15 +33,15 @@ public class WatchVideoActivity extends Activity implements RewardedVideoAdListe
     private void loadRewardedVideoAd() {
         // If an ad is already loaded, no new request is made and nothing is shown from here.
         if (!mRewardedVideoAd.isLoaded()) {
-            Random rd = new Random();
-            int ranNumb = rd.nextInt(5);
-            if (ranNumb == 0)
+            Random random = new Random();
+            int adIndex = random.nextInt(5);
+            if (adIndex == 0)
                 mRewardedVideoAd.loadAd(Application.preferences.getAddMobVideoId1(), new AdRequest.Builder().build());
-            else if (ranNumb == 1)
+            else if (adIndex == 1)
                 mRewardedVideoAd.loadAd(Application.preferences.getAddMobVideoId2(), new AdRequest.Builder().build());
-            else if (ranNumb == 2)
+            else if (adIndex == 2)
                 mRewardedVideoAd.loadAd(Application.preferences.getAddMobVideoId3(), new AdRequest.Builder().build());
-            else if (ranNumb == 3)
+            else if (adIndex == 3)
                 mRewardedVideoAd.loadAd(Application.preferences.getAddMobVideoId4(), new AdRequest.Builder().build());
             else
                 mRewardedVideoAd.loadAd(Application.preferences.getAddMobVideoId5(), new AdRequest.Builder().build());

@@ -110,17 +110,17 @@ public class MoreappsFragmnet extends Fragment {
         // nextInt(max - min + 1) with min 0 and max 4 is nextInt(5), giving 0..4, so each of the
         // five ad unit ids has a 1-in-5 chance.
         int min = 0, max = 4;
-        Random r = new Random();
-        int ad = r.nextInt(max - min + 1);
+        Random random = new Random();
+        int adIndex = random.nextInt(max - min + 1);
 
         mInterstitialAd = new PublisherInterstitialAd(getActivity());
-        if (ad == 0)
+        if (adIndex == 0)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        else if (ad == 1)
+        else if (adIndex == 1)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        else if (ad == 2)
+        else if (adIndex == 2)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        else if (ad == 3)
+        else if (adIndex == 3)
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         else
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());
@@ -233,8 +233,8 @@ public class MoreappsFragmnet extends Fragment {
 
       //  ADD fullscrrn add
         int min = 0, max = 1;
-        Random r = new Random();
-        int ad = r.nextInt(max - min + 1);
+        Random random = new Random();
+        int ad = random.nextInt(max - min + 1);
 
         if (ad == 1)
             showFullscrennAdd();
