@@ -445,7 +445,7 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
     }
 
     @Override
-    public void showMessge(String msg, boolean isConfromRequired) {
+    public void showMessge(String msg, boolean success) {
 
         Random random = new Random();
         // Roughly one call in three (answer == 1 out of 0..2) tries the extra interstitial.

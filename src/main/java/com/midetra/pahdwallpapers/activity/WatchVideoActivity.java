@@ -162,7 +162,7 @@ public class WatchVideoActivity extends Activity implements RewardedVideoAdListe
 
 
     @Override
-    public void showMessge(String msg, boolean isConfromRequired) {
+    public void showMessge(String msg, boolean success) {
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -262,7 +262,7 @@ public class TodayOfferImpl implements TodayOfferPresontor{
                 Application.preferences.setaddvertceClickRandomNo("0");
             }
 
-            // Arguments are (message, response), while the view names its flag isError, so true
+            // Arguments are (message, response), and the view names its flag success, so true
             // here means success.
             view.showMessge(message, response);
         } catch (JSONException e) {

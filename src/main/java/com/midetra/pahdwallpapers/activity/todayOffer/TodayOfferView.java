@@ -4,5 +4,5 @@ public interface TodayOfferView {
     /**
      * Receives the server message and the boolean "response" value.
      */
-    void showMessge(String msg,boolean isError);
+    void showMessge(String msg,boolean success);
 }
