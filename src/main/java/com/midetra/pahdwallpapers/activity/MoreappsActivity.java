@@ -156,22 +156,22 @@ public class MoreappsActivity extends Activity {
             boolean status = jsonObject.optBoolean("response");
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
+                JSONObject item = jsonArray.getJSONObject(i);
                 MoreApps moreApps = new MoreApps();
                 // The opt getters give 0 or an empty string for missing keys instead of throwing,
                 // so a partial entry still yields an object.
-                moreApps.setId(obj.optInt("id"));
-                moreApps.setAppName(obj.optString("appName"));
-                moreApps.setBannerAdd_1(obj.optString("bannerAdd_1"));
-                moreApps.setBannerAdd_2(obj.optString("bannerAdd_2"));
-                moreApps.setFullScreen_1(obj.optString("fullScreen_1"));
-                moreApps.setFullScreen_2(obj.optString("fullScreen_2"));
-                moreApps.setAppLink(obj.optString("appLink"));
-                moreApps.setAppVersion(obj.optString("appVersion"));
-                moreApps.setAppRate(obj.optString("appRate"));
-                moreApps.setMoreApps(obj.optString("moreApps"));
-                moreApps.setAppOther1(obj.optString("appOther1"));
-                moreApps.setAppOther2(obj.optString("appOther2"));
+                moreApps.setId(item.optInt("id"));
+                moreApps.setAppName(item.optString("appName"));
+                moreApps.setBannerAdd_1(item.optString("bannerAdd_1"));
+                moreApps.setBannerAdd_2(item.optString("bannerAdd_2"));
+                moreApps.setFullScreen_1(item.optString("fullScreen_1"));
+                moreApps.setFullScreen_2(item.optString("fullScreen_2"));
+                moreApps.setAppLink(item.optString("appLink"));
+                moreApps.setAppVersion(item.optString("appVersion"));
+                moreApps.setAppRate(item.optString("appRate"));
+                moreApps.setMoreApps(item.optString("moreApps"));
+                moreApps.setAppOther1(item.optString("appOther1"));
+                moreApps.setAppOther2(item.optString("appOther2"));
                 // Only entries whose appRate equals "1", ignoring case, are listed; for example,
                 // "0" or a missing key drops the app.
                 if (moreApps.getAppRate().equalsIgnoreCase("1"))

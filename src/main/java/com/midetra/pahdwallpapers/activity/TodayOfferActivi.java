@@ -263,15 +263,15 @@ public class TodayOfferActivi extends Activity implements TodayOfferView {
             Collections.sort(currentPackages);
 
             for (int i = 0; i < currentPackages.size(); i++) {
-                String s2 = currentPackages.get(i);
+                String currentPackage = currentPackages.get(i);
                 // every earlier package matched, so the new one sorts last
                 if (i >= initialPackages.size()) {
-                    new_package = s2;
+                    new_package = currentPackage;
                     break;
                 }
-                String s1 = initialPackages.get(i);
-                if (!s1.equalsIgnoreCase(s2)) {
-                    new_package = s2;
+                String initialPackage = initialPackages.get(i);
+                if (!initialPackage.equalsIgnoreCase(currentPackage)) {
+                    new_package = currentPackage;
                     break;
                 }
             }

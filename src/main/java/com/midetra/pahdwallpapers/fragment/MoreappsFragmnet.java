@@ -274,8 +274,8 @@ public class MoreappsFragmnet extends Fragment {
         ArrayList<MoreApps> apps;
         Context context;
 
-        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> apps1) {
-            apps = apps1;
+        public RecyclerViewAdapter(Context context, ArrayList<MoreApps> apps) {
+            this.apps = apps;
             this.context = context;
         }
 
