@@ -40,7 +40,6 @@ import com.midetra.pahdwallpapers.utils.Preferences;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -85,7 +84,6 @@ public class MoreappsActivity extends Activity {
         // Vertical list in the default LinearLayoutManager direction.
         layoutManager = new LinearLayoutManager(MoreappsActivity.this);
         recycler_view1.setLayoutManager(layoutManager);
-        int numberForAd = new Random().nextInt(2);
         // The request starts only after the layout manager is set, so the adapter installed later
         // can lay out its rows at once.
         getAppList();
@@ -153,7 +151,6 @@ public class MoreappsActivity extends Activity {
         appList = new ArrayList<>();
         try {
             JSONObject jsonObject = new JSONObject(responseData);
-            boolean status = jsonObject.optBoolean("response");
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject item = jsonArray.getJSONObject(i);
