@@ -80,7 +80,7 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
         int bannerAdd = 0 + new Random().nextInt(4 - 0);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        LinearLayout layoutAdd = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout layoutAdd = findViewById(R.id.layoutViewAdd);
 
         switch (bannerAdd) {
             case 0:
@@ -198,10 +198,10 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
                 holder = new ViewHolder();
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 rowView = inflater.inflate(R.layout.tascreadit_history_item, null);
-                holder.textAdd = (TextView) rowView.findViewById(R.id.txtviewAdd);
-                holder.textPoint = (TextView) rowView.findViewById(R.id.txtPoint);
-                holder.textDate = (TextView) rowView.findViewById(R.id.txtviewDate);
-                holder.layoutLinear = (LinearLayout) rowView.findViewById(R.id.layoutLinear);
+                holder.textAdd = rowView.findViewById(R.id.txtviewAdd);
+                holder.textPoint = rowView.findViewById(R.id.txtPoint);
+                holder.textDate = rowView.findViewById(R.id.txtviewDate);
+                holder.layoutLinear = rowView.findViewById(R.id.layoutLinear);
                 // The background is chosen from position modulo 3, for example row 4 gives case 1.
                 // It is set only when a row is inflated, so a recycled row keeps the background of
                 // the row it was first made for. All three cases currently use the same colour.

@@ -193,7 +193,7 @@ public class FriendListActivity extends Activity implements FriendListView {
         adView.setAdSize(AdSize.BANNER);
         // The friend_list layout must contain a LinearLayout with id layoutViewAdd, or addView
         // below fails on a null reference.
-        LinearLayout layoutAdView = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout layoutAdView = findViewById(R.id.layoutViewAdd);
 
         if (adId == 0)
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
@@ -305,9 +305,9 @@ public class FriendListActivity extends Activity implements FriendListView {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                txtName = (TextView) itemView.findViewById(R.id.txtName);
-                txtEmail = (TextView) itemView.findViewById(R.id.txtEmail);
-                txtProfileFriend = (TextView) itemView.findViewById(R.id.txtProfileFriend);
+                txtName = itemView.findViewById(R.id.txtName);
+                txtEmail = itemView.findViewById(R.id.txtEmail);
+                txtProfileFriend = itemView.findViewById(R.id.txtProfileFriend);
 
             }
         }

@@ -104,7 +104,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
         // backClick to imgBackList.
         ButterKnife.bind(this);
         txtAppbarList.setText("GiftVoucher History");
-        layoutCommon = (RelativeLayout) findViewById(R.id.layout_common);
+        layoutCommon = findViewById(R.id.layout_common);
         layoutCommon.setVisibility(View.VISIBLE);
         layoutbg.setVisibility(View.VISIBLE);
 
@@ -121,7 +121,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
         adView.setAdSize(AdSize.BANNER);
         // The listview_common layout must contain a LinearLayout with id layoutViewAdd, or addView
         // below fails on a null reference.
-        LinearLayout layoutAdView = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout layoutAdView = findViewById(R.id.layoutViewAdd);
 
         if (adId == 0)
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
@@ -245,15 +245,15 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                 // without the ListView's layout parameters.
                 convertView = inflater
                         .inflate(R.layout.task_gifcard_history, null);
-                holder.priceText = (TextView) convertView.findViewById(R.id.txtPaytm);
-                holder.contactText = (TextView) convertView.findViewById(R.id.txtEmailOrMobileNo);
-                holder.pointsText = (TextView) convertView.findViewById(R.id.txtCreaditPOint);
-                holder.dateText = (TextView) convertView.findViewById(R.id.txtDate);
-                holder.statusText = (TextView) convertView.findViewById(R.id.txtStatus);
-                holder.brandImage = (ImageView) convertView.findViewById(R.id.txtBrand);
-                holder.rowLayout = (RelativeLayout) convertView
+                holder.priceText = convertView.findViewById(R.id.txtPaytm);
+                holder.contactText = convertView.findViewById(R.id.txtEmailOrMobileNo);
+                holder.pointsText = convertView.findViewById(R.id.txtCreaditPOint);
+                holder.dateText = convertView.findViewById(R.id.txtDate);
+                holder.statusText = convertView.findViewById(R.id.txtStatus);
+                holder.brandImage = convertView.findViewById(R.id.txtBrand);
+                holder.rowLayout = convertView
                         .findViewById(R.id.relativeLayout);
-                holder.walletLayout = (RelativeLayout) convertView
+                holder.walletLayout = convertView
                         .findViewById(R.id.layoutwallet);
 
 
@@ -324,13 +324,13 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
                     dialog.setContentView(R.layout.layout_dialog);
 
                     // set the custom dialog components - text and button
-                    TextView text = (TextView) dialog.findViewById(R.id.taxtMessage);
+                    TextView text = dialog.findViewById(R.id.taxtMessage);
                     text.setText(giftCardHistories.get(position).getResion());
 
                     // The OK listener is attached after show; it only dismisses this dialog
                     // instance.
                     dialog.show();
-                    TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                    TextView txtOk = dialog.findViewById(R.id.txtOk);
                     txtOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

@@ -110,7 +110,7 @@ public class GiftvoucherActivty extends Activity implements GiftCardVoucharView 
         AdRequest adRequest = null;
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = findViewById(R.id.layoutViewAdd);
         // Each ad unit id must be set before loadAd is called.
         mAdView.setAdUnitId(i1 == 0 ? Application.preferences.getAdMobBanner1() : i1 == 1 ? Application.preferences.getAdMobBanner2() : i1 == 2 ? Application.preferences.getAdMobBanner3() : i1 == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
         layout.addView(mAdView);

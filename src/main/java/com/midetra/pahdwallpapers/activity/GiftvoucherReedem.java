@@ -95,7 +95,7 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
         AdRequest adRequest = null;
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = findViewById(R.id.layoutViewAdd);
         mAdView.setAdUnitId(i1 == 0 ? Application.preferences.getAdMobBanner1() : i1 == 1 ? Application.preferences.getAdMobBanner2() : i1 == 2 ? Application.preferences.getAdMobBanner3() : i1 == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
         layout.addView(mAdView);
         adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
@@ -153,11 +153,11 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
 
             public ViewHolder(View view) {
                 super(view);
-                txtPoint = (TextView) view.findViewById(R.id.txtPoint);
-                txtRupees = (TextView) view.findViewById(R.id.txtRupees);
-                imgCardType = (ImageView) view.findViewById(R.id.imgCardTypepaytm);
-                cardview1 = (RelativeLayout) view.findViewById(R.id.cardview1);
-                layoutImage = (LinearLayout) view.findViewById(R.id.layoutImage);
+                txtPoint = view.findViewById(R.id.txtPoint);
+                txtRupees = view.findViewById(R.id.txtRupees);
+                imgCardType = view.findViewById(R.id.imgCardTypepaytm);
+                cardview1 = view.findViewById(R.id.cardview1);
+                layoutImage = view.findViewById(R.id.layoutImage);
             }
         }
 

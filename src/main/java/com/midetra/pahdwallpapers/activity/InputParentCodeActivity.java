@@ -126,7 +126,7 @@ public class InputParentCodeActivity extends Activity {
                     android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            final TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            final TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
             TextView txtOk = dialog.findViewById(R.id.txtOk);
@@ -192,7 +192,7 @@ public class InputParentCodeActivity extends Activity {
                 android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        final TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        final TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
         taxtMessage.setText(message);
         dialog.show();
         TextView txtOk = dialog.findViewById(R.id.txtOk);
@@ -227,7 +227,7 @@ public class InputParentCodeActivity extends Activity {
                     android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            final TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            final TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText("Enter Code");
             dialog.show();
             TextView txtOk = dialog.findViewById(R.id.txtOk);

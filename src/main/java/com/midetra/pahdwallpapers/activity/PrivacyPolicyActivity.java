@@ -51,7 +51,7 @@ public class PrivacyPolicyActivity extends Activity {
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.layoutViewAdd);
+        LinearLayout linearLayout = findViewById(R.id.layoutViewAdd);
         adView.setAdUnitId(numberForAd == 0 ? Application.preferences.getAdMobBanner1() :
                 numberForAd == 1 ? Application.preferences.getAdMobBanner2() :
                         numberForAd == 2 ? Application.preferences.getAdMobBanner3() :
