@@ -77,12 +77,12 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
 
         // nextInt(4) returns 0 to 3. That makes the default branch, banner 5, unreachable, and the
         // four banner ids are picked with equal chance.
-        int bannerAdd = 0 + new Random().nextInt(4 - 0);
+        int adIndex = 0 + new Random().nextInt(4 - 0);
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         LinearLayout layoutAdd = findViewById(R.id.layoutViewAdd);
 
-        switch (bannerAdd) {
+        switch (adIndex) {
             case 0:
                 mAdView.setAdUnitId(Application.preferences.getAdMobBanner1());
                 break;
@@ -250,17 +250,17 @@ public class CreaditHistoyActivity extends Activity implements CreaditHistoryVie
      */
     private void showFullscrennAdd() {
 
-        int bannerAdd = 0 + new Random().nextInt(5 - 0);
+        int adIndex = 0 + new Random().nextInt(5 - 0);
         mInterstitialAd = new PublisherInterstitialAd(this);
 
 
-        if (bannerAdd == 0) {
+        if (adIndex == 0) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        } else if (bannerAdd == 1) {
+        } else if (adIndex == 1) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        } else if (bannerAdd == 2) {
+        } else if (adIndex == 2) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        } else if (bannerAdd == 3) {
+        } else if (adIndex == 3) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         } else {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());

@@ -84,18 +84,16 @@ public class FriendListActivity extends Activity implements FriendListView {
         Random r = new Random();
         // nextInt(5) yields 0 to 4: values 0 to 3 choose ad units 1 to 4, and 4 falls to the else
         // branch and ad unit 5.
-        int fullScreenAddId = r.nextInt(5);
-
-        int n = fullScreenAddId;
+        int adIndex = r.nextInt(5);
 
         interstitialAd = new PublisherInterstitialAd(this);
-        if (n == 0)
+        if (adIndex == 0)
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-        else if (n == 1) {
+        else if (adIndex == 1) {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-        } else if (n == 2) {
+        } else if (adIndex == 2) {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-        } else if (n == 3) {
+        } else if (adIndex == 3) {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
         } else {
             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());
@@ -182,11 +180,9 @@ public class FriendListActivity extends Activity implements FriendListView {
         }
 
         Random adRandom = new Random();
-        int adId = 0;
-        // a ranges from 0 to 3 and adId starts at 0, so adId selects banner units 1 to 4; for
-        // example, a = 2 selects getAdMobBanner3.
-        int a = adRandom.nextInt(4);
-        adId = adId + a;
+        // adIndex ranges from 0 to 3, so it selects banner units 1 to 4; for example, 2 selects
+        // getAdMobBanner3.
+        int adIndex = adRandom.nextInt(4);
 
 
         AdView adView = new AdView(this);
@@ -195,13 +191,13 @@ public class FriendListActivity extends Activity implements FriendListView {
         // below fails on a null reference.
         LinearLayout layoutAdView = findViewById(R.id.layoutViewAdd);
 
-        if (adId == 0)
+        if (adIndex == 0)
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
-        else if (adId == 1) {
+        else if (adIndex == 1) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner2());
-        } else if (adId == 2) {
+        } else if (adIndex == 2) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner3());
-        } else if (adId == 3) {
+        } else if (adIndex == 3) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner4());
         } else {
             adView.setAdUnitId(Application.preferences.getAdMobBanner5());

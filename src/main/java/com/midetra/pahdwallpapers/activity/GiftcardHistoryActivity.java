@@ -110,11 +110,9 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
 
 
         Random adRandom = new Random();
-        int adId = 0;
-        // a ranges from 0 to 3, so adId selects banner units 1 to 4; for example, a = 0 selects
+        // adIndex ranges from 0 to 3, so it selects banner units 1 to 4; for example, 0 selects
         // getAdMobBanner1.
-        int a = adRandom.nextInt(4);
-        adId = adId + a;
+        int adIndex = adRandom.nextInt(4);
 
 
         AdView adView = new AdView(this);
@@ -123,13 +121,13 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
         // below fails on a null reference.
         LinearLayout layoutAdView = findViewById(R.id.layoutViewAdd);
 
-        if (adId == 0)
+        if (adIndex == 0)
             adView.setAdUnitId(Application.preferences.getAdMobBanner1());
-        else if (adId == 1) {
+        else if (adIndex == 1) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner2());
-        } else if (adId == 2) {
+        } else if (adIndex == 2) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner3());
-        } else if (adId == 3) {
+        } else if (adIndex == 3) {
             adView.setAdUnitId(Application.preferences.getAdMobBanner4());
         } else {
             adView.setAdUnitId(Application.preferences.getAdMobBanner5());

@@ -91,12 +91,12 @@ public class GiftvoucherReedem extends AppCompatActivity implements GiftCardView
         recycler_view1.setLayoutManager(layoutManager);
         Random r = new Random();
         // Produces 0 to 3, so only the first four banner getters can be picked.
-        int i1 = r.nextInt(4 - 0) + 0;
+        int adIndex = r.nextInt(4 - 0) + 0;
         AdRequest adRequest = null;
         AdView mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.BANNER);
         LinearLayout layout = findViewById(R.id.layoutViewAdd);
-        mAdView.setAdUnitId(i1 == 0 ? Application.preferences.getAdMobBanner1() : i1 == 1 ? Application.preferences.getAdMobBanner2() : i1 == 2 ? Application.preferences.getAdMobBanner3() : i1 == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
+        mAdView.setAdUnitId(adIndex == 0 ? Application.preferences.getAdMobBanner1() : adIndex == 1 ? Application.preferences.getAdMobBanner2() : adIndex == 2 ? Application.preferences.getAdMobBanner3() : adIndex == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
         layout.addView(mAdView);
         adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         mAdView.loadAd(adRequest);

@@ -253,20 +253,19 @@ public class InputParentCodeActivity extends Activity {
         ButterKnife.bind(this);
 
 
-        int random = 0;
         Random rn = new Random();
         // nextInt(4) returns 0 to 3, so the unit comes from banners 1 to 4. For example, 2 selects
         // getAdMobBanner3.
-        random = random + rn.nextInt(4);
+        int adIndex = rn.nextInt(4);
 
         AdView mAdView = new AdView(InputParentCodeActivity.this);
         mAdView.setAdSize(AdSize.BANNER);
-        View viewById = findViewById(R.id.layoutViewAdd);
-        mAdView.setAdUnitId(random == 0 ? Application.preferences.getAdMobBanner1() : random == 1 ?
+        View layoutAdView = findViewById(R.id.layoutViewAdd);
+        mAdView.setAdUnitId(adIndex == 0 ? Application.preferences.getAdMobBanner1() : adIndex == 1 ?
                 Application.preferences.getAdMobBanner2() :
-                random == 2 ? Application.preferences.getAdMobBanner3() :
-                        random == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
-        ((LinearLayout) viewById).addView(mAdView);
+                adIndex == 2 ? Application.preferences.getAdMobBanner3() :
+                        adIndex == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
+        ((LinearLayout) layoutAdView).addView(mAdView);
         // The listed test device gets test ads, and other devices get normal requests.
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         mAdView.loadAd(adRequest);

@@ -66,22 +66,21 @@ public class InvieAndEarnActivity extends Activity {
         // in this text.
         txtNotice.setText("Refer Your Friends And get "+Application.preferences.getParentCodePointValue()+" Credits when they reach 500 Credits also you get 5% when they redeem giftcard." );
         txtInviteCode.setText(Application.preferences.getUserInvitationCode());
-        int random = 0;
         Random rn = new Random();
-        // random ends between 0 and 3, so one of banners 1 to 4 is used. For example, 0 picks
+        // adIndex is between 0 and 3, so one of banners 1 to 4 is used. For example, 0 picks
         // getAdMobBanner1.
-        random = random + rn.nextInt(4);
+        int adIndex = rn.nextInt(4);
 
         AdView mAdView = new AdView(InvieAndEarnActivity.this);
         mAdView.setAdSize(AdSize.BANNER);
         // The container is looked up again by id even though layoutViewAdd is bound, and it must
         // be a LinearLayout for the cast below.
-        View viewById = findViewById(R.id.layoutViewAdd);
-        mAdView.setAdUnitId(random == 0 ? Application.preferences.getAdMobBanner1() : random == 1 ?
+        View layoutAdView = findViewById(R.id.layoutViewAdd);
+        mAdView.setAdUnitId(adIndex == 0 ? Application.preferences.getAdMobBanner1() : adIndex == 1 ?
                 Application.preferences.getAdMobBanner2() :
-                random == 2 ? Application.preferences.getAdMobBanner3() :
-                        random == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
-        ((LinearLayout) viewById).addView(mAdView);
+                adIndex == 2 ? Application.preferences.getAdMobBanner3() :
+                        adIndex == 3 ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
+        ((LinearLayout) layoutAdView).addView(mAdView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         mAdView.loadAd(adRequest);
     }

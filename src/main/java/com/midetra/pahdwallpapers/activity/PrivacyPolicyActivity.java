@@ -47,15 +47,15 @@ public class PrivacyPolicyActivity extends Activity {
 
         // nextInt(4) returns 0 to 3, so each of the first four banner ids has an equal chance; for
         // example, 2 selects getAdMobBanner3().
-        int numberForAd = new Random().nextInt(4);
+        int adIndex = new Random().nextInt(4);
 
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         LinearLayout linearLayout = findViewById(R.id.layoutViewAdd);
-        adView.setAdUnitId(numberForAd == 0 ? Application.preferences.getAdMobBanner1() :
-                numberForAd == 1 ? Application.preferences.getAdMobBanner2() :
-                        numberForAd == 2 ? Application.preferences.getAdMobBanner3() :
-                                numberForAd == 3 ? Application.preferences.getAdMobBanner4() :
+        adView.setAdUnitId(adIndex == 0 ? Application.preferences.getAdMobBanner1() :
+                adIndex == 1 ? Application.preferences.getAdMobBanner2() :
+                        adIndex == 2 ? Application.preferences.getAdMobBanner3() :
+                                adIndex == 3 ? Application.preferences.getAdMobBanner4() :
                                         Application.preferences.getAdMobBanner5());
 
         // The banner is added to the layoutViewAdd container before the request is built and the
