@@ -171,11 +171,11 @@ public class FriendListActivity extends Activity implements FriendListView {
         friendListPresenter.getFriendList();
 
 
-        Random akrandom = new Random();
+        Random random = new Random();
         // nextInt(2) returns 0 or 1, so the interstitial is attempted on about half of the
         // creations.
-        int r = akrandom.nextInt(2);
-        if (r == 1) {
+        int randomInt = random.nextInt(2);
+        if (randomInt == 1) {
             showFullscrennAdd();
         }
 
@@ -256,8 +256,8 @@ public class FriendListActivity extends Activity implements FriendListView {
         ArrayList<FriendList> friendList;
         Context context;
 
-        public RecyclerViewAdapter(Context context, ArrayList<FriendList> urls) {
-            friendList = urls;
+        public RecyclerViewAdapter(Context context, ArrayList<FriendList> friendList) {
+            this.friendList = friendList;
             this.context = context;
 
         }
@@ -271,8 +271,8 @@ public class FriendListActivity extends Activity implements FriendListView {
         public void onBindViewHolder(ViewHolder holder, final int position) {
             // A name such as "Sam" shows "S" in txtProfileFriend; sign-in sends no name, so an
             // empty name shows no letter.
-            String s = friendList.get(position).getStrName().isEmpty() ? "" : String.valueOf(friendList.get(position).getStrName().charAt(0));
-            holder.txtProfileFriend.setText(s);
+            String firstLetter = friendList.get(position).getStrName().isEmpty() ? "" : String.valueOf(friendList.get(position).getStrName().charAt(0));
+            holder.txtProfileFriend.setText(firstLetter);
             holder.txtName.setText(friendList.get(position).getStrName());
             holder.txtEmail.setText(friendList.get(position).getStrEmailId());
 

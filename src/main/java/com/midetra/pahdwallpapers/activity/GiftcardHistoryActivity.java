@@ -169,11 +169,11 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
      * hides the message and installs a new adapter.
      */
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> creaditHistories) {
+    public void showCreaditHistory(ArrayList<GiftCardHistory> historyList) {
 
-        if (creaditHistories.size() > 0) {
+        if (historyList.size() > 0) {
             txtGiftCardMessage.setVisibility(View.GONE);
-            historyAdapter = new GiftCardHistoryListAdapter(GiftcardHistoryActivity.this, creaditHistories);
+            historyAdapter = new GiftCardHistoryListAdapter(GiftcardHistoryActivity.this, historyList);
             listView.setAdapter(historyAdapter);
         } else {
             txtGiftCardMessage.setVisibility(View.VISIBLE);
@@ -207,9 +207,9 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
         Context context;
 
 
-        public GiftCardHistoryListAdapter(Context c, ArrayList<GiftCardHistory> LivetaskModels) {
-            giftCardHistories = LivetaskModels;
-            context = c;
+        public GiftCardHistoryListAdapter(Context context, ArrayList<GiftCardHistory> giftCardHistories) {
+            this.giftCardHistories = giftCardHistories;
+            this.context = context;
         }
 
 
