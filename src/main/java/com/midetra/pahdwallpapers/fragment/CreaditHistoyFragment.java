@@ -41,7 +41,7 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.listview_credit_history, container, false);
-        listView = (ListView) view.findViewById(R.id.listView);
+        listView = view.findViewById(R.id.listView);
         view.findViewById(R.id.imgBackList).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.txtAppbarList)).setText("Credit History");
 
@@ -50,7 +50,7 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId((x == 0) ? Application.preferences.getAdMobBanner1() : (x == 1) ? Application.preferences.getAdMobBanner2() : (x == 2) ? Application.preferences.getAdMobBanner3() : (x == 3) ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         adView.loadAd(adRequest);

@@ -40,8 +40,8 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.listview_common, container, false);
-        listView = (ListView) view.findViewById(R.id.listView);
-        txtGiftCardMessage = (TextView) view.findViewById(R.id.txtGiftCardMessage);
+        listView = view.findViewById(R.id.listView);
+        txtGiftCardMessage = view.findViewById(R.id.txtGiftCardMessage);
         view.findViewById(R.id.imgBackList).setVisibility(View.GONE);
         ((TextView) view.findViewById(R.id.txtAppbarList)).setText("GiftVoucher History");
         view.findViewById(R.id.layout_common).setVisibility(View.VISIBLE);
@@ -51,7 +51,7 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId((x == 0) ? Application.preferences.getAdMobBanner1() : (x == 1) ? Application.preferences.getAdMobBanner2() : (x == 2) ? Application.preferences.getAdMobBanner3() : (x == 3) ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
-        LinearLayout layout = (LinearLayout) view.findViewById(R.id.layoutViewAdd);
+        LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         adView.loadAd(adRequest);

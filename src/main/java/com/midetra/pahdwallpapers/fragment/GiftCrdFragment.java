@@ -170,11 +170,11 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                txtPoint = (TextView) itemView.findViewById(R.id.txtPoint);
-                txtRupees = (TextView) itemView.findViewById(R.id.txtRupees);
-                imgCard = (ImageView) itemView.findViewById(R.id.imgCardTypepaytm);
-                cardview1 = (RelativeLayout) itemView.findViewById(R.id.cardview1);
-                layoutImage = (LinearLayout) itemView.findViewById(R.id.layoutImage);
+                txtPoint = itemView.findViewById(R.id.txtPoint);
+                txtRupees = itemView.findViewById(R.id.txtRupees);
+                imgCard = itemView.findViewById(R.id.imgCardTypepaytm);
+                cardview1 = itemView.findViewById(R.id.cardview1);
+                layoutImage = itemView.findViewById(R.id.layoutImage);
 
 
             }
@@ -234,10 +234,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                                         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                         dialog.setContentView(R.layout.layout_dialog);
-                                        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                         taxtMessage.setText(R.string.your_today_task_finished);
                                         dialog.show();
-                                        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                        TextView txtOk = dialog.findViewById(R.id.txtOk);
                                         txtOk.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
@@ -263,10 +263,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                                     final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                     dialog.setContentView(R.layout.layout_dialog);
-                                    TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                                    TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                                     taxtMessage.setText("Something went wrong pleasetry again later");
                                     dialog.show();
-                                    TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                                    TextView txtOk = dialog.findViewById(R.id.txtOk);
                                     txtOk.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
@@ -289,10 +289,10 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
                             final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog);
-                            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                             taxtMessage.setText("You have not enough balance");
                             dialog.show();
-                            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                            TextView txtOk = dialog.findViewById(R.id.txtOk);
                             txtOk.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

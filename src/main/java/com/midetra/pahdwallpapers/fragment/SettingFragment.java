@@ -92,12 +92,12 @@ public class SettingFragment extends Fragment {
         final Dialog dialog = new Dialog(getActivity(), android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView txtDialog = (TextView) dialog.findViewById(R.id.taxtMessage);
-        TextView txtNo = (TextView) dialog.findViewById(R.id.txtNo);
+        TextView txtDialog = dialog.findViewById(R.id.taxtMessage);
+        TextView txtNo = dialog.findViewById(R.id.txtNo);
         txtNo.setVisibility(View.VISIBLE);
         txtDialog.setText(R.string.r_u_sure_logout);
         dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setText("Yes");
 
         txtOk.setOnClickListener(new View.OnClickListener() {
@@ -233,7 +233,7 @@ public class SettingFragment extends Fragment {
 
         // The profile image is looked up by hand, unlike the @BindView fields, so unbinding does
         // not clear it.
-        profileImage = (CircularImageView) fragmentView.findViewById(R.id.imageViewProfile);
+        profileImage = fragmentView.findViewById(R.id.imageViewProfile);
         // An empty stored photo URL loads the logo drawable in place of a remote image.
         if (Application.preferences.getPhotoUrl().length() == 0) {
             Picasso.with(getActivity()).load(R.drawable.logo)

@@ -81,7 +81,7 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView message = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView message = dialog.findViewById(R.id.taxtMessage);
             message.setText(R.string.check_connection);
             dialog.show();
 

@@ -85,10 +85,10 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                             final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                             dialog.setContentView(R.layout.layout_dialog);
-                            TextView textView1 = (TextView) dialog.findViewById(R.id.taxtMessage);
+                            TextView textView1 = dialog.findViewById(R.id.taxtMessage);
                             textView1.setText("Something went wrong pleasetry again later");
                             dialog.show();
-                            TextView textYes = (TextView) dialog.findViewById(R.id.txtOk);
+                            TextView textYes = dialog.findViewById(R.id.txtOk);
                             textYes.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
@@ -121,10 +121,10 @@ public class TaskBannerImpl implements TaskBanerPresontor {
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView textView1 = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView textView1 = dialog.findViewById(R.id.taxtMessage);
             textView1.setText(R.string.check_connection);
             dialog.show();
-            TextView textYes = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView textYes = dialog.findViewById(R.id.txtOk);
             textYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -178,10 +178,10 @@ public class TaskBannerImpl implements TaskBanerPresontor {
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView textView1 = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView textView1 = dialog.findViewById(R.id.taxtMessage);
             textView1.setText(R.string.check_connection);
             dialog.show();
-            TextView textYes = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView textYes = dialog.findViewById(R.id.txtOk);
             textYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -285,10 +285,10 @@ public class TaskBannerImpl implements TaskBanerPresontor {
             final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView textView1 = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView textView1 = dialog.findViewById(R.id.taxtMessage);
             textView1.setText(R.string.check_connection);
             dialog.show();
-            TextView textYes = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView textYes = dialog.findViewById(R.id.txtOk);
             textYes.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -333,10 +333,10 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                 final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_dialog);
-                TextView textView = (TextView) dialog.findViewById(R.id.taxtMessage);
+                TextView textView = dialog.findViewById(R.id.taxtMessage);
                 textView.setText(message);
                 dialog.show();
-                TextView textYes = (TextView) dialog.findViewById(R.id.txtOk);
+                TextView textYes = dialog.findViewById(R.id.txtOk);
                 textYes.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
