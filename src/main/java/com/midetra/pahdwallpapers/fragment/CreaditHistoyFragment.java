@@ -46,10 +46,10 @@ public class CreaditHistoyFragment extends Fragment implements CreaditHistoryVie
         ((TextView) view.findViewById(R.id.txtAppbarList)).setText("Credit History");
 
         // nextInt(4) gives 0 to 3, so banner 5 is not picked, as in the activity.
-        int x = new Random().nextInt(4);
+        int adIndex = new Random().nextInt(4);
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId((x == 0) ? Application.preferences.getAdMobBanner1() : (x == 1) ? Application.preferences.getAdMobBanner2() : (x == 2) ? Application.preferences.getAdMobBanner3() : (x == 3) ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
+        adView.setAdUnitId((adIndex == 0) ? Application.preferences.getAdMobBanner1() : (adIndex == 1) ? Application.preferences.getAdMobBanner2() : (adIndex == 2) ? Application.preferences.getAdMobBanner3() : (adIndex == 3) ? Application.preferences.getAdMobBanner4() : Application.preferences.getAdMobBanner5());
         LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();

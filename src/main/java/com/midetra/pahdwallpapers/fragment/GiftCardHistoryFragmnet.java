@@ -69,10 +69,10 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
     }
 
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> creaditHistories) {
-        if (creaditHistories.size() > 0) {
+    public void showCreaditHistory(ArrayList<GiftCardHistory> historyList) {
+        if (historyList.size() > 0) {
             txtGiftCardMessage.setVisibility(View.GONE);
-            historyAdapter = new GiftcardHistoryActivity.GiftCardHistoryListAdapter(getActivity(), creaditHistories);
+            historyAdapter = new GiftcardHistoryActivity.GiftCardHistoryListAdapter(getActivity(), historyList);
             listView.setAdapter(historyAdapter);
         } else {
             txtGiftCardMessage.setVisibility(View.VISIBLE);

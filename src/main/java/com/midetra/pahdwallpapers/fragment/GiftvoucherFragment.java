@@ -43,7 +43,7 @@ public class GiftvoucherFragment extends Fragment {
 
     @OnClick(R.id.txtGiftVouchar)
     public void onclickGiftVouchar() {
-        showTask();
+        showGiftCards();
     }
 
     @OnClick(R.id.txtHistory)
@@ -59,7 +59,7 @@ public class GiftvoucherFragment extends Fragment {
         txtAppbarList.setText("Gift Vouchar");
         txtPoint.setVisibility(View.VISIBLE);
         txtPoint.setText(Application.preferences.getNetBalance());
-        showTask();
+        showGiftCards();
         return view;
     }
 
@@ -77,7 +77,7 @@ public class GiftvoucherFragment extends Fragment {
         unbinder.unbind();
     }
 
-    private void showTask() {
+    private void showGiftCards() {
 
 
         txtGiftVouchar.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -110,7 +110,7 @@ public class GiftvoucherFragment extends Fragment {
         String currentTab = fragment.getTag().toString();
 
         if (currentTab.equals(GiftCrdFragment.class.getSimpleName())) {
-            showTask();
+            showGiftCards();
         } else if (currentTab.equals(GiftCardHistoryFragmnet.class.getSimpleName())) {
             showGiftcardHistory();
         }

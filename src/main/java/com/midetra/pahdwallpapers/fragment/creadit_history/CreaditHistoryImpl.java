@@ -57,10 +57,10 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor
 			view.showProgressDialog();
 			try {
 				ApiService rest = RetroClient.getApiService();
-				final JSONObject obj = new JSONObject();
-				obj.put("uniqueId", Application.preferences.getUniqueId());
-				obj.put("token", Application.preferences.getToken());
-				Call<String> call = rest.getCreaditeHistory(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (obj.toString())));
+				final JSONObject request = new JSONObject();
+				request.put("uniqueId", Application.preferences.getUniqueId());
+				request.put("token", Application.preferences.getToken());
+				Call<String> call = rest.getCreaditeHistory(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (request.toString())));
 				call.enqueue(new Callback<String>() {
 
 					@Override
@@ -122,16 +122,16 @@ public class CreaditHistoryImpl implements CreaditHistoryPresontor
 			for(int i=0;i<jslValue.length();i++)
 			{
 				JSONObject jsoValue=jslValue.getJSONObject(i);
-				CreaditHistory wallpaper=new CreaditHistory();
+				CreaditHistory history=new CreaditHistory();
 				// The opt getters fall back to 0, "" or NaN for absent keys instead of throwing.
 				// Only a non-object array element aborts the parse.
-				wallpaper.setId(jsoValue.optInt("id"));
-				wallpaper.setUniqueId(jsoValue.optString("uniqueId"));
-				wallpaper.setTagName(jsoValue.optString("tagName"));
-				wallpaper.setTagId(jsoValue.optInt("tagId"));
-				wallpaper.setTagCredit(jsoValue.optDouble("tagCredit"));
-				wallpaper.setDate(jsoValue.optString("date"));
-				historyList.add(wallpaper);
+				history.setId(jsoValue.optInt("id"));
+				history.setUniqueId(jsoValue.optString("uniqueId"));
+				history.setTagName(jsoValue.optString("tagName"));
+				history.setTagId(jsoValue.optInt("tagId"));
+				history.setTagCredit(jsoValue.optDouble("tagCredit"));
+				history.setDate(jsoValue.optString("date"));
+				historyList.add(history);
 			}
 			view.showCreaditHistory(historyList);
 		} catch (JSONException e) {

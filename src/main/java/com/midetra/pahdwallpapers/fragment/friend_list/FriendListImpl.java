@@ -45,11 +45,11 @@ public class FriendListImpl implements FriendListPresontor
 		{
 			view.showProgressDialog();
 			ApiService rest=RetroClient.getApiService();
-			JSONObject object=new JSONObject();
+			JSONObject request=new JSONObject();
 			try {
-				object.put("token", Application.preferences.getToken());
-				object.put("uniqueId", Application.preferences.getUniqueId());
-				rest.getFriendList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),(object.toString()))).enqueue(new Callback<String>()
+				request.put("token", Application.preferences.getToken());
+				request.put("uniqueId", Application.preferences.getUniqueId());
+				rest.getFriendList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"),(request.toString()))).enqueue(new Callback<String>()
 				{
 
 					@Override

@@ -9,7 +9,7 @@ public interface FriendListView
 	/**
 	 * Receives the parsed friends. The list may be empty.
 	 */
-	void showFriendList(ArrayList<FriendList> FriendList);
+	void showFriendList(ArrayList<FriendList> friendList);
 	void showProgressDialog();
 	void hideProgressDialog();
 }

@@ -58,9 +58,9 @@ public class GiftCardImpl implements GiftCardPresontor
 			try {
 				view.showProgressDialog();
 				ApiService rest = RetroClient.getApiService();
-				final JSONObject obj = new JSONObject();
-				obj.put("token", Application.preferences.getToken());
-				Call<String> call = rest.getGiftCardList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (obj.toString())));
+				final JSONObject request = new JSONObject();
+				request.put("token", Application.preferences.getToken());
+				Call<String> call = rest.getGiftCardList(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), (request.toString())));
 				call.enqueue(new Callback<String>() 
 				{
 					@Override
@@ -113,7 +113,7 @@ public class GiftCardImpl implements GiftCardPresontor
 			JSONObject object=new JSONObject(response);
 			object.optBoolean("response");
 			JSONArray jslValue=object.getJSONArray("giftcard");
-			String strName;
+			String color;
 			for(int i=0;i<jslValue.length();i++)
 			{
 				JSONObject jsoValue=jslValue.getJSONObject(i);
@@ -129,14 +129,14 @@ public class GiftCardImpl implements GiftCardPresontor
 				if(i%4==0) 
 				{
 					colorIndex=0;
-					strName=colors[colorIndex];
+					color=colors[colorIndex];
 				}
 				else
 				{
 					colorIndex++;
-					strName=colors[colorIndex];
+					color=colors[colorIndex];
 				}
-				giftCard.setColor(strName);
+				giftCard.setColor(color);
 				cardList.add(giftCard);
 			}
 			view.showList(cardList);

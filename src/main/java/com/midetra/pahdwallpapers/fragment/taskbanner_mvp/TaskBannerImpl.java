@@ -56,24 +56,24 @@ public class TaskBannerImpl implements TaskBanerPresontor {
         if (NetworkConnection.isNetworkAvailable(context)) {
             taskView.showProgressDialog();
             try {
-                JSONObject js = new JSONObject();
-                js.put("firstName", Application.preferences.getF_UserName());
-                js.put("lastName", "");
-                js.put("mailId", Application.preferences.getEmail());
-                js.put("ipAdd", "203.0.113.11");
-                js.put("imeiAdd", "");
-                js.put("wappNo", Application.preferences.getLogin_MBnumber());
+                JSONObject request = new JSONObject();
+                request.put("firstName", Application.preferences.getF_UserName());
+                request.put("lastName", "");
+                request.put("mailId", Application.preferences.getEmail());
+                request.put("ipAdd", "203.0.113.11");
+                request.put("imeiAdd", "");
+                request.put("wappNo", Application.preferences.getLogin_MBnumber());
                 // Only deviceId is trimmed; androidId sends the same stored value untrimmed, so
                 // the two can differ by surrounding whitespace.
-                js.put("deviceId", Application.preferences.getDevicIde().trim());
-                js.put("androidId", Application.preferences.getDevicIde());
+                request.put("deviceId", Application.preferences.getDevicIde().trim());
+                request.put("androidId", Application.preferences.getDevicIde());
 
                 // The JSON text becomes the raw request body, so the keys above are the exact
                 // field names the server receives.
-                RequestBody reqBody2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), js.toString());
-                Log.d("Registration", js.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.toString());
+                Log.d("Registration", request.toString());
                 RetroClient.getApiService()
-                        .registration(reqBody2).enqueue(new Callback<String>() {
+                        .registration(requestBody).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         taskView.hideProgressDialog();
@@ -148,13 +148,13 @@ public class TaskBannerImpl implements TaskBanerPresontor {
         if (NetworkConnection.isNetworkAvailable(context)) {
             taskView.showProgressDialog();
             try {
-                JSONObject js = new JSONObject();
-                js.put("token", Application.preferences.getToken());
-                js.put("uniqueId", Application.preferences.getUniqueId());
-                js.put("tagId", "1");
-                RequestBody reqBody2 = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), js.toString());
+                JSONObject request = new JSONObject();
+                request.put("token", Application.preferences.getToken());
+                request.put("uniqueId", Application.preferences.getUniqueId());
+                request.put("tagId", "1");
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.toString());
                 RetroClient.getApiService()
-                        .doAddPoint(reqBody2).enqueue(new Callback<String>() {
+                        .doAddPoint(requestBody).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         taskView.hideProgressDialog();
@@ -325,11 +325,11 @@ public class TaskBannerImpl implements TaskBanerPresontor {
     private void parseResponse(String response) {
         try {
             JSONObject jsonObject = new JSONObject(response);
-            boolean response1 = jsonObject.optBoolean("response");
+            boolean success = jsonObject.optBoolean("response");
             String message = jsonObject.optString("message");
             // The server message can be empty, since optString yields "" when "message" is
             // missing.
-            if (!response1) {
+            if (!success) {
                 final Dialog dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_dialog);
@@ -349,12 +349,12 @@ public class TaskBannerImpl implements TaskBanerPresontor {
                     }
                 });
             }
-            if (response1) {
+            if (success) {
                 // Set before the nested objects are read, so it stays "0" even when parsing below
                 // throws.
                 Application.preferences.setIsFromWhwre("0");
             }
-            if (response1) {
+            if (success) {
                 // All eight sections are fetched before anything is stored; if any is missing,
                 // none of the fields below are saved and checkApplication is never called.
                 JSONObject jsonObjectData = jsonObject.getJSONObject("data");
