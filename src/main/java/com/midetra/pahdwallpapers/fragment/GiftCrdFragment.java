@@ -71,19 +71,17 @@ public class GiftCrdFragment extends Fragment implements GiftCardView {
         layoutManager = new GridLayoutManager(getActivity(), 2);
         recycler_view1.setLayoutManager(layoutManager);
 
-        int adIndex= 0;
         Random random = new Random();
 
-        adIndex = adIndex + random.nextInt(4);
+        int adIndex = random.nextInt(4);
 
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
-        View view1 = view.findViewById(R.id.layoutViewAdd);
         // adIndex is always 0 to 3 because nextInt(4) excludes 4, so the getAdMobBanner5() branch is
         // never chosen.
         adView.setAdUnitId((adIndex == 0)?Application.preferences.getAdMobBanner1():(adIndex ==1)?Application.preferences.getAdMobBanner2():(adIndex==2)?Application.preferences.getAdMobBanner3():(adIndex ==3)?Application.preferences.getAdMobBanner4():Application.preferences.getAdMobBanner5());
         // The cast throws if layoutViewAdd in gift_card_fragmnet is not a LinearLayout.
-        LinearLayout layout = (LinearLayout) view1;
+        LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         adView.loadAd(adRequest);

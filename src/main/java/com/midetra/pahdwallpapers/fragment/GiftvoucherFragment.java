@@ -127,7 +127,6 @@ public class GiftvoucherFragment extends Fragment {
         final boolean popped = fm.popBackStackImmediate(tag, 0);
         final Fragment currentFragment = fm.findFragmentByTag(tag);
         if (!popped && currentFragment == null) {
-            Fragment oldFragment = fm.findFragmentById(R.id.content);
             final FragmentTransaction transaction = fm.beginTransaction();
 
             transaction.replace(R.id.content, fragment, tag);

@@ -78,18 +78,16 @@ public class InviteEarnFragmnet extends Fragment {
         txtInviteCode.setText(Application.preferences.getUserInvitationCode());
 
 
-        int adIndex= 0;
         Random random = new Random();
 
 
-        adIndex = adIndex + random.nextInt(4);
+        int adIndex = random.nextInt(4);
 
         adView = new AdView(getActivity());
         adView.setAdSize(AdSize.BANNER);
-        View view1 = view.findViewById(R.id.layoutViewAdd);
         // nextInt(4) gives 0 to 3, so the fifth banner unit is never picked here either.
         adView.setAdUnitId((adIndex == 0)?Application.preferences.getAdMobBanner1():(adIndex ==1)?Application.preferences.getAdMobBanner2():(adIndex==2)?Application.preferences.getAdMobBanner3():(adIndex ==3)?Application.preferences.getAdMobBanner4():Application.preferences.getAdMobBanner5());
-        LinearLayout layout = (LinearLayout) view1;
+        LinearLayout layout = view.findViewById(R.id.layoutViewAdd);
         layout.addView(adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA").build();
         adView.loadAd(adRequest);

@@ -101,9 +101,7 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
         historyList = new ArrayList<>();
         try {
             JSONObject myObject = new JSONObject(response);
-            // The success flag is read but never checked; entries in data are shown whatever it
-            // says.
-            boolean success = myObject.optBoolean("response");
+            // The "response" flag is not checked; entries in data are shown whatever it says.
             // A missing data array throws JSONException, which skips showCreaditHistory, so the
             // view is left unchanged.
             JSONArray dataArray = myObject.getJSONArray("data");
