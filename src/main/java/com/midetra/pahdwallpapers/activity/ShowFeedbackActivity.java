@@ -66,11 +66,11 @@ public class ShowFeedbackActivity extends Activity {
         ButterKnife.bind(this);
         txtAppbarList.setText("Rise Ticket");
 
-        edtSubject = (EditText) findViewById(R.id.edtSubject);
-        edtDescription = (EditText) findViewById(R.id.edtDescription);
-        edtEmail = (EditText) findViewById(R.id.edtEmail);
+        edtSubject = findViewById(R.id.edtSubject);
+        edtDescription = findViewById(R.id.edtDescription);
+        edtEmail = findViewById(R.id.edtEmail);
         edtEmail.setText(Application.preferences.getMailId());
-        listView = (ListView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
         findViewById(R.id.btnSubmit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -189,10 +189,10 @@ public class ShowFeedbackActivity extends Activity {
         final Dialog dialog = new Dialog(ShowFeedbackActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.layout_dialog);
-        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
         taxtMessage.setText(R.string.check_connection);
         dialog.show();
-        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        TextView txtOk = dialog.findViewById(R.id.txtOk);
         txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -77,12 +77,12 @@ public class QuestionActivity extends Activity implements TaskannerView {
         // Throws if the list from getAllQuestions holds no more than questionIndex entries, for
         // example when it is empty.
         currentQuestion = questions.get(questionIndex);
-        questionText = (TextView) findViewById(R.id.txtQuestion);
-        optionAButton = (Button) findViewById(R.id.button1);
-        optionBButton = (Button) findViewById(R.id.button2);
-        optionCButton = (Button) findViewById(R.id.button3);
-        skipButton = (Button) findViewById(R.id.btskip);
-        scoreText = (TextView) findViewById(R.id.score);
+        questionText = findViewById(R.id.txtQuestion);
+        optionAButton = findViewById(R.id.button1);
+        optionBButton = findViewById(R.id.button2);
+        optionCButton = findViewById(R.id.button3);
+        skipButton = findViewById(R.id.btskip);
+        scoreText = findViewById(R.id.score);
         setQuestionView();
         // The timer only prints the remaining time. onFinish does nothing, so the 60 seconds place
         // no limit on answering.
@@ -158,9 +158,9 @@ public class QuestionActivity extends Activity implements TaskannerView {
             final Dialog dialog1 = new Dialog(QuestionActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog1.setContentView(R.layout.layout_spin_dialog);
-            TextView taxtMessage = (TextView) dialog1.findViewById(R.id.taxtMessage);
-            TextView txtPoint = (TextView) dialog1.findViewById(R.id.txtPoint);
-            TextView txtCool = (TextView) dialog1.findViewById(R.id.txtCool);
+            TextView taxtMessage = dialog1.findViewById(R.id.taxtMessage);
+            TextView txtPoint = dialog1.findViewById(R.id.txtPoint);
+            TextView txtCool = dialog1.findViewById(R.id.txtCool);
             // Showing a dialog on a finishing activity can throw a window-leak error. A wrong
             // answer at 10 points reaches here after finish().
             if (!isFinishing()) {

@@ -23,7 +23,7 @@ public class ResultActivity extends Activity {
         int score=getIntent().getExtras().getInt("score");
 
        
-        TextView scoreText = (TextView) findViewById(R.id.textResult);
+        TextView scoreText = findViewById(R.id.textResult);
         scoreText.setText("Wrong answer sorry!! Your points are  "+score);
         
     

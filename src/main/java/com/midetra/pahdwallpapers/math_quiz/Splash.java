@@ -21,7 +21,7 @@ public class Splash extends Activity {
 
 		
 		
-		titleText = (TextView) findViewById(R.id.textView);  
+		titleText = findViewById(R.id.textView);  
 		  
 		Animation animation =
 		        AnimationUtils.loadAnimation(getBaseContext(),

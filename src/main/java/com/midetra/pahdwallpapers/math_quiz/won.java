@@ -28,7 +28,7 @@ public class won extends Activity implements TaskannerView {
 		if (savedInstanceState == null)
 			taskBanner.shareSuccess("6");
 		
-		scoreText= (TextView) findViewById(R.id.congo);
+		scoreText= findViewById(R.id.congo);
 		// getExtras() is null if the launcher put no extras, which would crash here.
 		int score=getIntent().getExtras().getInt("score");
 
