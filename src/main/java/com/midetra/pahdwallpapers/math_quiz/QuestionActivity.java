@@ -137,7 +137,6 @@ public class QuestionActivity extends Activity implements TaskannerView {
             Application.preferences.setIsmathQuiZTem(count);
             scoreText.setText("Score : " + Application.preferences.getIsmathQuiZTem());
             simpleProgressBar.setProgress(Application.preferences.getIsmathQuiZTem());
-            Application.preferences.getIsmathQuiZTem();
             txtMax.setText(String.valueOf(10));
             txtCurruntProgrss.setText("Current Progress :- " + String.valueOf(Application.preferences.getIsmathQuiZTem()));
         } else {
@@ -158,7 +157,6 @@ public class QuestionActivity extends Activity implements TaskannerView {
             final Dialog dialog1 = new Dialog(QuestionActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog1.setContentView(R.layout.layout_spin_dialog);
-            TextView taxtMessage = dialog1.findViewById(R.id.taxtMessage);
             TextView txtPoint = dialog1.findViewById(R.id.txtPoint);
             TextView txtCool = dialog1.findViewById(R.id.txtCool);
             // Showing a dialog on a finishing activity can throw a window-leak error. A wrong
