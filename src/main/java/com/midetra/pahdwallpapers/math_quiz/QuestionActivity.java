@@ -72,8 +72,8 @@ public class QuestionActivity extends Activity implements TaskannerView {
         setContentView(R.layout.math_main);
         ButterKnife.bind(this);
         taskBanner = new TaskBannerImpl(this, this);
-        QuizHelper db = new QuizHelper(this);
-        questions = db.getAllQuestions();
+        QuizHelper quizHelper = new QuizHelper(this);
+        questions = quizHelper.getAllQuestions();
         // Throws if the list from getAllQuestions holds no more than questionIndex entries, for
         // example when it is empty.
         currentQuestion = questions.get(questionIndex);
@@ -251,7 +251,7 @@ public class QuestionActivity extends Activity implements TaskannerView {
      * schedules teardown, so the toast still shows.
      */
     @Override
-    public void showMessge(String message, String view) {
+    public void showMessge(String message, String msg) {
         finish();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }

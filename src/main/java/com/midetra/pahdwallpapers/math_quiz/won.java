@@ -81,10 +81,10 @@ public class won extends Activity implements TaskannerView {
 	}
 
 	@Override
-	public void showMessge(String title, String message) {
-		// Any message from the banner closes this screen; the toast shows only the title.
+	public void showMessge(String message, String msg) {
+		// Any message from the banner closes this screen; the toast shows only message, not msg.
 		finish();
-		Toast.makeText(this, title, Toast.LENGTH_LONG).show();
+		Toast.makeText(this, message, Toast.LENGTH_LONG).show();
 		
 	}
 
