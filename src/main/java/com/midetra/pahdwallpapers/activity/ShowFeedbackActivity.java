@@ -93,13 +93,13 @@ public class ShowFeedbackActivity extends Activity {
         if (NetworkConnection.isNetworkAvailable(ShowFeedbackActivity.this)) {
             showProgressDialog();
             try {
-                JSONObject js = new JSONObject();
-                js.put("token", Application.preferences.getToken());
-                js.put("uniqueId", Application.preferences.getUniqueId());
-                js.put("subject", edtSubject.getText().toString());
-                js.put("description", edtDescription.getText().toString());
-                js.put("mailId", edtEmail.getText().toString());
-                RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), js.toString());
+                JSONObject request = new JSONObject();
+                request.put("token", Application.preferences.getToken());
+                request.put("uniqueId", Application.preferences.getUniqueId());
+                request.put("subject", edtSubject.getText().toString());
+                request.put("description", edtDescription.getText().toString());
+                request.put("mailId", edtEmail.getText().toString());
+                RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.toString());
                 RetroClient.getApiService().getSupport(reqBody).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -136,10 +136,10 @@ public class ShowFeedbackActivity extends Activity {
         if (NetworkConnection.isNetworkAvailable(ShowFeedbackActivity.this)) {
             showProgressDialog();
             try {
-                JSONObject js = new JSONObject();
-                js.put("token", Application.preferences.getToken());
-                js.put("uniqueId", Application.preferences.getUniqueId());
-                RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), js.toString());
+                JSONObject request = new JSONObject();
+                request.put("token", Application.preferences.getToken());
+                request.put("uniqueId", Application.preferences.getUniqueId());
+                RequestBody reqBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), request.toString());
                 RetroClient.getApiService().getSupportHistory(reqBody).enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
@@ -168,15 +168,15 @@ public class ShowFeedbackActivity extends Activity {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
+                JSONObject item = jsonArray.getJSONObject(i);
                 FeedbackHistory feedback = new FeedbackHistory();
-                feedback.setSupport_id(obj.optString("support_id"));
-                feedback.setUnique_id(obj.optString("unique_id"));
-                feedback.setSubject(obj.optString("subject"));
-                feedback.setDescription(obj.optString("description"));
-                feedback.setEmail_id(obj.optString("email_id"));
-                feedback.setStatus(obj.optString("status"));
-                feedback.setAnswer(obj.optString("answer"));
+                feedback.setSupport_id(item.optString("support_id"));
+                feedback.setUnique_id(item.optString("unique_id"));
+                feedback.setSubject(item.optString("subject"));
+                feedback.setDescription(item.optString("description"));
+                feedback.setEmail_id(item.optString("email_id"));
+                feedback.setStatus(item.optString("status"));
+                feedback.setAnswer(item.optString("answer"));
                 feedbackList.add(feedback);
             }
             listView.setAdapter(new FeedbackAdapter(ShowFeedbackActivity.this, feedbackList));

@@ -120,11 +120,11 @@ public class SupportUsActivity extends Activity {
             JSONObject jsonObject = new JSONObject(response);
             JSONArray jsonArray = jsonObject.getJSONArray("data");
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject obj = jsonArray.getJSONObject(i);
+                JSONObject item = jsonArray.getJSONObject(i);
                 Faq faq = new Faq();
-                faq.setId(obj.optInt("id"));
-                faq.setQuetion(obj.optString("question"));
-                faq.setAns(obj.optString("answer"));
+                faq.setId(item.optInt("id"));
+                faq.setQuetion(item.optString("question"));
+                faq.setAns(item.optString("answer"));
                 faqList.add(faq);
             }
             listView.setAdapter(new FaqAdapter(SupportUsActivity.this, faqList));
