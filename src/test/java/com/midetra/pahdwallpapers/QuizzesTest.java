@@ -1,5 +1,6 @@
 package com.midetra.pahdwallpapers;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -178,7 +179,7 @@ public class QuizzesTest extends AppTestCase {
         shadowOf(getMainLooper()).idleFor(duration);
     }
 
-    private static String text(android.app.Activity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
