@@ -14,7 +14,7 @@ public class InstallReceiver extends BroadcastReceiver {
             // Restart the app into its settings once a coin flip extension is installed
             if (intent.getData() != null && intent.getDataString().contains(".coinflipext.")) {
 
-                intentNew.putExtra("EXTRA_OPEN_SETTINGS", true);
+                intentNew.putExtra(CoinFlipActivity.EXTRA_OPEN_SETTINGS, true);
                 // The alarm fires now and relaunches the activity after the process has exited;
                 // FLAG_CANCEL_CURRENT replaces any earlier pending launch so the new extra is
                 // used.

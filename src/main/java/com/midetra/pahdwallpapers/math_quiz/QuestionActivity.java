@@ -39,7 +39,7 @@ public class QuestionActivity extends Activity implements TaskannerView {
     List<Question> questions;
     /**
      * Static, so the index of the next question survives when this activity is recreated and is
-     * read again at line 70 on a new launch.
+     * read again in onCreate on a new launch.
      */
     static int questionIndex;
 
@@ -273,7 +273,7 @@ public class QuestionActivity extends Activity implements TaskannerView {
     }
 
     private void setvalueOfProgress() {
-        // The maximum of 10 matches the threshold at line 133 that triggers the dialog.
+        // The maximum of 10 matches the threshold in getAnswer that triggers the dialog.
         simpleProgressBar.setMax(10);
         txtMax.setText(String.valueOf(10));
         txtCurruntProgrss.setText("Current Progress.. " + String.valueOf(Application.preferences.getIsmathQuiZTem()));
