@@ -169,7 +169,7 @@ public class GiftcardHistoryActivity extends Activity implements GiftCardHistory
      * hides the message and installs a new adapter.
      */
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> historyList) {
+    public void showGiftCardHistory(ArrayList<GiftCardHistory> historyList) {
 
         if (historyList.size() > 0) {
             txtGiftCardMessage.setVisibility(View.GONE);

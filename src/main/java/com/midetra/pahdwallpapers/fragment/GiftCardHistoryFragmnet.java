@@ -69,7 +69,7 @@ public class GiftCardHistoryFragmnet extends Fragment implements GiftCardHistory
     }
 
     @Override
-    public void showCreaditHistory(ArrayList<GiftCardHistory> historyList) {
+    public void showGiftCardHistory(ArrayList<GiftCardHistory> historyList) {
         if (historyList.size() > 0) {
             txtGiftCardMessage.setVisibility(View.GONE);
             historyAdapter = new GiftcardHistoryActivity.GiftCardHistoryListAdapter(getActivity(), historyList);

@@ -102,7 +102,7 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
         try {
             JSONObject myObject = new JSONObject(response);
             // The "response" flag is not checked; entries in data are shown whatever it says.
-            // A missing data array throws JSONException, which skips showCreaditHistory, so the
+            // A missing data array throws JSONException, which skips showGiftCardHistory, so the
             // view is left unchanged.
             JSONArray dataArray = myObject.getJSONArray("data");
             for (int i = 0; i < dataArray.length(); i++) {
@@ -129,7 +129,7 @@ public class GiftCardHistoryImpl implements GiftCardHistoryPresontor {
             }
 
             // An empty data array still reaches the view as an empty list.
-            view.showCreaditHistory(historyList);
+            view.showGiftCardHistory(historyList);
 
         } catch (JSONException e) {
             e.printStackTrace();

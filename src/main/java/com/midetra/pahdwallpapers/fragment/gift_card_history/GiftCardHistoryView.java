@@ -12,5 +12,5 @@ public interface GiftCardHistoryView {
 
     void hideProgressDialog();
 
-    void showCreaditHistory(ArrayList<GiftCardHistory> historyList);
+    void showGiftCardHistory(ArrayList<GiftCardHistory> historyList);
 }
