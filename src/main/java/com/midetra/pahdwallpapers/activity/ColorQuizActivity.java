@@ -429,11 +429,11 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
                         final Dialog dialog = new Dialog(ColorQuizActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.layout_dialog);
-                        TextView txtMess = (TextView) dialog.findViewById(R.id.taxtMessage);
+                        TextView txtMess = dialog.findViewById(R.id.taxtMessage);
                         txtMess.setText("Your Ans is : Right.");
                         dialog.show();
 
-                        TextView txtOK = (TextView) dialog.findViewById(R.id.txtOk);
+                        TextView txtOK = dialog.findViewById(R.id.txtOk);
                         txtOK.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -511,11 +511,11 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
                         final Dialog dialog = new Dialog(ColorQuizActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.layout_dialog);
-                        TextView txtMess = (TextView) dialog.findViewById(R.id.taxtMessage);
+                        TextView txtMess = dialog.findViewById(R.id.taxtMessage);
                         txtMess.setText("Your Ans is : Wrong.");
                         dialog.show();
 
-                        TextView txtOK = (TextView) dialog.findViewById(R.id.txtOk);
+                        TextView txtOK = dialog.findViewById(R.id.txtOk);
                         txtOK.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -749,7 +749,7 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
         adView.setAdSize(AdSize.BANNER);
         // Uses the same view id as the bound layoutMain field, so the new banner goes into the
         // container that was just cleared.
-        ViewGroup mainLayout = (ViewGroup) findViewById(R.id.layoutMain);
+        ViewGroup mainLayout = findViewById(R.id.layoutMain);
         Random r2 = new Random();
         // nextInt(4) returns 0 to 3, and each of these values selects one of the stored banner
         // unit IDs.

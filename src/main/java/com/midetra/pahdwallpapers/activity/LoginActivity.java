@@ -136,10 +136,10 @@ public class LoginActivity extends AppCompatActivity implements TaskannerView {
             final Dialog dialog = new Dialog(LoginActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
-            TextView okView = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView okView = dialog.findViewById(R.id.txtOk);
             okView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -257,10 +257,10 @@ public class LoginActivity extends AppCompatActivity implements TaskannerView {
                         final Dialog dialog = new Dialog(LoginActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.layout_dialog);
-                        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                         taxtMessage.setText(Application.preferences.getAppMaintainanceMsg());
                         dialog.show();
-                        TextView okView = (TextView) dialog.findViewById(R.id.txtOk);
+                        TextView okView = dialog.findViewById(R.id.txtOk);
                         okView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
@@ -277,10 +277,10 @@ public class LoginActivity extends AppCompatActivity implements TaskannerView {
                     final Dialog dialog = new Dialog(LoginActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog);
-                    TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                    TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                     taxtMessage.setText(Application.preferences.getAppUpdateMsg());
                     dialog.show();
-                    TextView okView = (TextView) dialog.findViewById(R.id.txtOk);
+                    TextView okView = dialog.findViewById(R.id.txtOk);
                     okView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

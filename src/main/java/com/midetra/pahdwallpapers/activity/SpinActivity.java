@@ -93,11 +93,11 @@ public class SpinActivity extends AppCompatActivity {
             final Dialog dialog = new Dialog(SpinActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.layout_dialog);
-            TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+            TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
             taxtMessage.setText(R.string.check_connection);
             dialog.show();
 
-            TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+            TextView txtOk = dialog.findViewById(R.id.txtOk);
             txtOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -210,7 +210,7 @@ public class SpinActivity extends AppCompatActivity {
                 .build();
         adView.loadAd(adRequest);
 
-        final LuckyWheelView luckyWheelView = (LuckyWheelView) findViewById(R.id.luckyWheel);
+        final LuckyWheelView luckyWheelView = findViewById(R.id.luckyWheel);
         txtAppbarList.setText(R.string.spin_game);
         LuckyItem luckyItem1 = new LuckyItem();
         luckyItem1.text = NUMBERS[0];
@@ -322,11 +322,11 @@ public class SpinActivity extends AppCompatActivity {
                         final Dialog dialog = new Dialog(SpinActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         dialog.setContentView(R.layout.layout_dialog);
-                        TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                        TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                         taxtMessage.setText("Your today task finish.");
                         dialog.show();
 
-                        TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                        TextView txtOk = dialog.findViewById(R.id.txtOk);
                         txtOk.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -339,11 +339,11 @@ public class SpinActivity extends AppCompatActivity {
                     final Dialog dialog = new Dialog(SpinActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.layout_dialog);
-                    TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
+                    TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
                     taxtMessage.setText("Something went wrong pleasetry again later");
                     dialog.show();
 
-                    TextView txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+                    TextView txtOk = dialog.findViewById(R.id.txtOk);
                     txtOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -365,10 +365,10 @@ public class SpinActivity extends AppCompatActivity {
                 final Dialog dialog = new Dialog(SpinActivity.this, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.layout_spin_dialog);
-                TextView taxtMessage = (TextView) dialog.findViewById(R.id.taxtMessage);
-                ImageView imgRipes = (ImageView) dialog.findViewById(R.id.imgRipes);
-                TextView txtPoint = (TextView) dialog.findViewById(R.id.txtPoint);
-                TextView txtCool = (TextView) dialog.findViewById(R.id.txtCool);
+                TextView taxtMessage = dialog.findViewById(R.id.taxtMessage);
+                ImageView imgRipes = dialog.findViewById(R.id.imgRipes);
+                TextView txtPoint = dialog.findViewById(R.id.txtPoint);
+                TextView txtCool = dialog.findViewById(R.id.txtCool);
                 if (values.equalsIgnoreCase("0")) {
                     imgRipes.setBackground(getResources().getDrawable(R.drawable.sad_face));
                     taxtMessage.setText("Better luck next time.");
