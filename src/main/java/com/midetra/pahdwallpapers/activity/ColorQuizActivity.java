@@ -386,10 +386,10 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
         setvalueinprogress();
 
         // the choose button becomes usable only after a short delay
-        Handler editHandler = new Handler();
+        Handler handler = new Handler();
         // The Handler is created on the main thread, so this runnable runs there after 5000 ms and
         // can change the button's views directly.
-        editHandler.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 chooseBtn.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -446,8 +446,8 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
                                 }
                                 // The reset runs 100 ms after the dialog is dismissed and the
                                 // interstitial, if it was loaded, has been shown.
-                                Handler edit = new Handler();
-                                edit.postDelayed(new Runnable() {
+                                Handler handler = new Handler();
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
 
@@ -523,8 +523,8 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
                                 if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
                                     mInterstitialAd.show();
                                 }
-                                Handler edit = new Handler();
-                                edit.postDelayed(new Runnable() {
+                                Handler handler = new Handler();
+                                handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
 
@@ -594,55 +594,55 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
         Random r = new Random();
         // nextInt(15 - 0 + 1) + 0 is nextInt(16), giving 0 to 15 inclusive; for example, 7 selects
         // Teal.
-        int iValue = r.nextInt(max - min + 1) + min;
+        int colorIndex = r.nextInt(max - min + 1) + min;
 
-        if (iValue == 0) {
+        if (colorIndex == 0) {
             questionText = "Select Aqua Color from below list.";
             correctColor = "Aqua";
-        } else if (iValue == 1) {
+        } else if (colorIndex == 1) {
             questionText = "Select Pink Color from below list.";
             correctColor = "Pink";
-        } else if (iValue == 2) {
+        } else if (colorIndex == 2) {
             questionText = "Select NaviBlue Color from below list.";
             correctColor = "NaviBlue";
-        } else if (iValue == 3) {
+        } else if (colorIndex == 3) {
             questionText = "Select Red Color from below list.";
             correctColor = "Red";
 
-        } else if (iValue == 4) {
+        } else if (colorIndex == 4) {
             questionText = "Select Silver Color from below list.";
             correctColor = "Silver";
-        } else if (iValue == 5) {
+        } else if (colorIndex == 5) {
             questionText = "Select Olive Color from below list.";
             correctColor = "Olive";
-        } else if (iValue == 6) {
+        } else if (colorIndex == 6) {
             questionText = "Select Purple Color from below list.";
             correctColor = "Purple";
-        } else if (iValue == 7) {
+        } else if (colorIndex == 7) {
             questionText = "Select Teal Color from below list.";
             correctColor = "Teal";
-        } else if (iValue == 8) {
+        } else if (colorIndex == 8) {
             questionText = "Select Green Color from below list.";
             correctColor = "Green";
-        } else if (iValue == 9) {
+        } else if (colorIndex == 9) {
             questionText = "Select Maroon Color from below list.";
             correctColor = "Maroon";
-        } else if (iValue == 10) {
+        } else if (colorIndex == 10) {
             questionText = "Select Grey Color from below list.";
             correctColor = "Grey";
-        } else if (iValue == 11) {
+        } else if (colorIndex == 11) {
             questionText = "Select Lime Color from below list.";
             correctColor = "Lime";
-        } else if (iValue == 12) {
+        } else if (colorIndex == 12) {
             questionText = "Select Blue Color from below list.";
             correctColor = "Blue";
-        } else if (iValue == 13) {
+        } else if (colorIndex == 13) {
             questionText = "Select Yellow Color from below list.";
             correctColor = "Yellow";
-        } else if (iValue == 14) {
+        } else if (colorIndex == 14) {
             questionText = "Select Black Color from below list.";
             correctColor = "Black";
-        } else if (iValue == 15) {
+        } else if (colorIndex == 15) {
             questionText = "Select Peatch Color from below list.";
             correctColor = "Peatch";
         }
@@ -654,9 +654,9 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
 
     /**
      * Clears the highlight from all sixteen tiles, then highlights the one whose color name
-     * matches s, ignoring case. selectedColor is left unchanged.
+     * matches colorName, ignoring case. selectedColor is left unchanged.
      */
-    private void makeborderBottom(String s) {
+    private void makeborderBottom(String colorName) {
 
         // Every tile is reset first, so at most one tile carries the circle drawable after this
         // method returns.
@@ -678,48 +678,48 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
         btnPeatch.setImageDrawable(getResources().getDrawable(R.drawable.sqare_corner_white_bg));
 
 
-        // Stays null only when s matches no color, and that case returns before the dereference
-        // below.
+        // Stays null only when colorName matches no color, and that case returns before the
+        // dereference below.
         ImageView imgSelectedBtn = null;
 
-        if (s.equalsIgnoreCase("Aqua")) {
+        if (colorName.equalsIgnoreCase("Aqua")) {
 
             imgSelectedBtn = btnAqua;
 
-        } else if (s.equalsIgnoreCase("Pink")) {
+        } else if (colorName.equalsIgnoreCase("Pink")) {
 
             imgSelectedBtn = btnPink;
 
-        } else if (s.equalsIgnoreCase("NaviBlue")) {
+        } else if (colorName.equalsIgnoreCase("NaviBlue")) {
             imgSelectedBtn = btnNaviBlue;
-        } else if (s.equalsIgnoreCase("Red")) {
+        } else if (colorName.equalsIgnoreCase("Red")) {
             imgSelectedBtn = btnRed;
 
-        } else if (s.equalsIgnoreCase("Silver")) {
+        } else if (colorName.equalsIgnoreCase("Silver")) {
             imgSelectedBtn = btnSilver;
-        } else if (s.equalsIgnoreCase("Olive")) {
+        } else if (colorName.equalsIgnoreCase("Olive")) {
             imgSelectedBtn = btnOlive;
 
-        } else if (s.equalsIgnoreCase("Purple")) {
+        } else if (colorName.equalsIgnoreCase("Purple")) {
             imgSelectedBtn = btnPurple;
 
-        } else if (s.equalsIgnoreCase("Teal")) {
+        } else if (colorName.equalsIgnoreCase("Teal")) {
             imgSelectedBtn = btnTeal;
-        } else if (s.equalsIgnoreCase("Green")) {
+        } else if (colorName.equalsIgnoreCase("Green")) {
             imgSelectedBtn = btnGreen;
-        } else if (s.equalsIgnoreCase("Lime")) {
+        } else if (colorName.equalsIgnoreCase("Lime")) {
             imgSelectedBtn = btnLime;
-        } else if (s.equalsIgnoreCase("Blue")) {
+        } else if (colorName.equalsIgnoreCase("Blue")) {
             imgSelectedBtn = btnBlue;
-        } else if (s.equalsIgnoreCase("Yellow")) {
+        } else if (colorName.equalsIgnoreCase("Yellow")) {
             imgSelectedBtn = btnYellow;
-        } else if (s.equalsIgnoreCase("Black")) {
+        } else if (colorName.equalsIgnoreCase("Black")) {
             imgSelectedBtn = btnBlack;
-        } else if (s.equalsIgnoreCase("Peatch")) {
+        } else if (colorName.equalsIgnoreCase("Peatch")) {
             imgSelectedBtn = btnPeatch;
-        } else if (s.equalsIgnoreCase("Maroon")) {
+        } else if (colorName.equalsIgnoreCase("Maroon")) {
             imgSelectedBtn = btnMaroon;
-        } else if (s.equalsIgnoreCase("Grey")) {
+        } else if (colorName.equalsIgnoreCase("Grey")) {
             imgSelectedBtn = btnGrey;
         } else {
             // An empty or unknown name ends here, with all tiles left in their reset state.
@@ -750,29 +750,29 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
         // Uses the same view id as the bound layoutMain field, so the new banner goes into the
         // container that was just cleared.
         ViewGroup mainLayout = findViewById(R.id.layoutMain);
-        Random r2 = new Random();
+        Random random = new Random();
         // nextInt(4) returns 0 to 3, and each of these values selects one of the stored banner
         // unit IDs.
-        int randomNumber = r2.nextInt(4);
-        String val = "";
-        if (randomNumber == 0) {
-            val = Application.preferences.getAdMobBanner1();
+        int adIndex = random.nextInt(4);
+        String adUnitId = "";
+        if (adIndex == 0) {
+            adUnitId = Application.preferences.getAdMobBanner1();
 
-        } else if (randomNumber == 1) {
-            val = Application.preferences.getAdMobBanner2();
+        } else if (adIndex == 1) {
+            adUnitId = Application.preferences.getAdMobBanner2();
 
-        } else if (randomNumber == 2) {
-            val = Application.preferences.getAdMobBanner3();
+        } else if (adIndex == 2) {
+            adUnitId = Application.preferences.getAdMobBanner3();
 
-        } else if (randomNumber == 3) {
-            val = Application.preferences.getAdMobBanner4();
+        } else if (adIndex == 3) {
+            adUnitId = Application.preferences.getAdMobBanner4();
 
         } else {
-            val = Application.preferences.getAdMobBanner5();
+            adUnitId = Application.preferences.getAdMobBanner5();
         }
         // The unit ID is set before the view is added and before loadAd, since the ad library
         // needs it before a load.
-        adView.setAdUnitId(val);
+        adView.setAdUnitId(adUnitId);
         mainLayout.addView(adView);
         // addTestDevice marks one device as a test device for this request; the ID is passed
         // through unchanged.
@@ -805,21 +805,21 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
         Random r = new Random();
 
         // nextInt(5) yields 0 to 4, so each of the five full-screen unit IDs can be chosen.
-        int randomNumber = r.nextInt(5);
+        int adIndex = r.nextInt(5);
         // A new instance replaces the field on every call, so any ad loaded by an earlier
         // tap is no longer reachable.
         mInterstitialAd = new com.google.android.gms.ads.doubleclick.PublisherInterstitialAd(this);
-        if (randomNumber == 0) {
+        if (adIndex == 0) {
 
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
 
-        } else if (randomNumber == 1) {
+        } else if (adIndex == 1) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
 
-        } else if (randomNumber == 2) {
+        } else if (adIndex == 2) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
 
-        } else if (randomNumber == 3) {
+        } else if (adIndex == 3) {
             mInterstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
 
 

@@ -181,7 +181,7 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
         // Enables the choose button again after a 15 second wait
         // This one Runnable unlocks the choose button. It is posted again after every press, so
         // each press locks the button for another 15 seconds.
-        final Runnable r = new Runnable() {
+        final Runnable unlockChooseButton = new Runnable() {
             public void run() {
                 chooseBtn.setTextColor(getResources().getColor(R.color.colorWhite));
                 chooseBtn.setBackgroundColor(getResources().getColor(R.color.colorPerrot));
@@ -189,7 +189,7 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
             }
         };
 
-        handler.postDelayed(r, 15000);
+        handler.postDelayed(unlockChooseButton, 15000);
         chooseBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -210,7 +210,7 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
                 layout_progress.setVisibility(View.GONE);
                 txtquiznote.setVisibility(View.GONE);
                 txtCurruntProgrss.setVisibility(View.GONE);
-                handler.postDelayed(r, 15000);
+                handler.postDelayed(unlockChooseButton, 15000);
                 String strAns = getSelection();
 
                 if (strAns == null) {
@@ -247,7 +247,7 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
                             if (preferences.getgk_limit()>preferences.getgk()){
                                 // strAns is the selection captured when the button was
                                 // pressed; it is checked against the question just answered.
-                                String newQuestinon =  quizQuestions.get(questionIndex).getRightAns();
+                                String rightAns =  quizQuestions.get(questionIndex).getRightAns();
                                 // After question 135 the quiz goes back to question 0.
                                 questionIndex = questionIndex==135 ? 0 : questionIndex+1;
                                 textQuestion.setText(quizQuestions.get(questionIndex).getStrQuestion());
@@ -268,7 +268,7 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
                                 }
                                 // Only a correct answer raises the stored count and refreshes the
                                 // progress bar and its labels.
-                                if (strAns.equalsIgnoreCase(newQuestinon)){
+                                if (strAns.equalsIgnoreCase(rightAns)){
                                      preferences.setIsQuiZTem(preferences.getIsQuiZTem()+1);
                                     simpleProgressBar.setProgress( preferences.getIsQuiZTem());
                                     preferences.getgk_limit();
@@ -332,14 +332,14 @@ if (preferences.getIsQustionNo().equalsIgnoreCase("") ||
         mAdmobAdView = new NativeExpressAdView(QuizActivity.this);
         mAdmobAdView.setAdSize(new AdSize(adWidth, 250));
         layoutMain.addView(mAdmobAdView);
-        int iHoldString = new Random().nextInt(4);
-        if (iHoldString == 0) {
+        int adIndex = new Random().nextInt(4);
+        if (adIndex == 0) {
             mAdmobAdView.setAdUnitId(preferences.getAdmobNative1());
-        }else if (iHoldString == 1){
+        }else if (adIndex == 1){
             mAdmobAdView.setAdUnitId(preferences.getAdmobNative2());
-        }else if (iHoldString == 2){
+        }else if (adIndex == 2){
             mAdmobAdView.setAdUnitId(preferences.getAdmobNative3());
-        }else if (iHoldString == 3){
+        }else if (adIndex == 3){
             mAdmobAdView.setAdUnitId(preferences.getAdmobNative4());
 
         }else {

@@ -70,8 +70,8 @@ public class SpinActivity extends AppCompatActivity {
                 jsonObject.put("point", point);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                         jsonObject.toString());
-                Call<String> response = RetroClient.getApiService().getSpin(body);
-                response.enqueue(new Callback<String>() {
+                Call<String> call = RetroClient.getApiService().getSpin(body);
+                call.enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         hideProgressDialog();
@@ -190,22 +190,22 @@ public class SpinActivity extends AppCompatActivity {
             NUMBERS[i] = strings.get(i);
         }
         Random rand = new Random();
-        int randomNumber = rand.nextInt(5) + 0;
+        int adIndex = rand.nextInt(5) + 0;
 
         //AdView
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        View viewById = findViewById(R.id.layoutViewAdd);
-        adView.setAdUnitId(randomNumber == 0 ?
+        View adContainer = findViewById(R.id.layoutViewAdd);
+        adView.setAdUnitId(adIndex == 0 ?
                 Application.preferences.getAdMobBanner1() :
-                randomNumber == 1 ?
+                adIndex == 1 ?
                         Application.preferences.getAdMobBanner2() :
-                        randomNumber == 2 ?
+                        adIndex == 2 ?
                                 Application.preferences.getAdMobBanner3() :
-                                randomNumber == 3 ?
+                                adIndex == 3 ?
                                         Application.preferences.getAdMobBanner4() :
                                         Application.preferences.getAdMobBanner5());
-        ((LinearLayout) viewById).addView(adView);
+        ((LinearLayout) adContainer).addView(adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("92F15549171613E35B29BB8AF986DFCA")
                 .build();
         adView.loadAd(adRequest);
@@ -286,15 +286,15 @@ public class SpinActivity extends AppCompatActivity {
                         int index = getRandomIndex();
                         luckyWheelView.startLuckyWheelWithTargetIndex(index);
                         Random rand = new Random();
-                        int randomNumber = rand.nextInt(5);
+                        int adIndex = rand.nextInt(5);
                         interstitialAd = new PublisherInterstitialAd(SpinActivity.this);
-                        if (randomNumber == 0) {
+                        if (adIndex == 0) {
                             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen1());
-                        } else if (randomNumber == 1) {
+                        } else if (adIndex == 1) {
                             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen2());
-                        } else if (randomNumber == 2) {
+                        } else if (adIndex == 2) {
                             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen3());
-                        } else if (randomNumber == 3) {
+                        } else if (adIndex == 3) {
                             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen4());
                         } else {
                             interstitialAd.setAdUnitId(Application.preferences.getAdMobFulScreen5());
