@@ -413,9 +413,7 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
                         // Read, add one, write back: the counter is kept in preferences, so
                         // correct answers accumulate across visits until showMessge sets it to
                         // zero.
-                        int temp = Application.preferences.getIscolorQuiZTem();
-                        int temp1 = temp + 1;
-                        Application.preferences.setIcolorQuiZTem(temp1);
+                        Application.preferences.setIcolorQuiZTem(Application.preferences.getIscolorQuiZTem() + 1);
 
 
                         // The bar's maximum was set from the quiz limit in setvalueinprogress, so
@@ -491,7 +489,6 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
                                                 generateRandomNumber();
                                                 layoutSlide.startAnimation(slideAnimation);
                                                 intialiseNatiVeAdd();
-                                                int editCount = Integer.valueOf(Application.preferences.getquizLimit()) - 1;
                                                 Integer.parseInt(Application.preferences.getQuiz());
                                             }
                                         } else {
@@ -556,7 +553,6 @@ public class ColorQuizActivity extends Activity implements TodayOfferView {
                                                 layoutSlide.startAnimation(slideAnimation);
                                                 intialiseNatiVeAdd();
 
-                                                int editCount = Integer.valueOf(Application.preferences.getquizLimit()) - 1;
                                                 Integer.parseInt(Application.preferences.getQuiz());
                                             }
                                         } else {

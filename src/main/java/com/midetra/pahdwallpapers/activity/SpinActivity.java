@@ -126,9 +126,6 @@ public class SpinActivity extends AppCompatActivity {
             String message = jsonObject.optString("message");
             JSONObject data = jsonObject.getJSONObject("data");
             JSONObject jsonObjectBalance = data.getJSONObject("balance");
-            String totalbalance = jsonObjectBalance.optString("netBalance");
-            String totalbalance1 = jsonObjectBalance.optString("totalBalance");
-            String totalbalance2 = jsonObjectBalance.optString("reedemBalance");
             Application.preferences.setNetBalance(jsonObjectBalance.optString("net_balance"));
             Application.preferences.setTotalBalance(jsonObjectBalance.optString("totalbalance"));
             Application.preferences.setReedemBalance(jsonObjectBalance.optString("redeem_balance"));
